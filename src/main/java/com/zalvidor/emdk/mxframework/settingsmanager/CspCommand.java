@@ -1,0 +1,56 @@
+package com.zalvidor.emdk.mxframework.settingsmanager;
+
+import android.content.pm.PackageManager;
+import android.os.RemoteException;
+
+import com.zalvidor.emdk.xml.AddonServiceManagerStub;
+
+import java.util.ArrayList;
+
+/**
+ * Base for characteristic commands. These execute methods do nothing and return 0, which is
+ * STATUS_OK.
+ */
+public class CspCommand  {
+	public static int STATUS_OK = 0;
+	public static int STATUS_ERROR = -1;
+	/**
+	 * Tells the caller to use getStatusMessage as the new working request and continue.
+	 */
+	public static int STATUS_RETRY = 1;
+	
+	public ArrayList names;
+	public ArrayList values;
+	public String statusMessage;
+	
+	public CspCommand(){
+		names = new ArrayList();
+		values = new ArrayList();
+		// Default message until a subclass sets its own status.
+		statusMessage = "ERR_SUCCESS";
+	}
+	
+	public int execute (String name, AddonServiceManagerStub request) throws PackageManager.NameNotFoundException, RemoteException{
+		return 0;
+	}
+	
+	public int executeWithValue (String name, String value, AddonServiceManagerStub request) throws RemoteException{
+		return 0;
+	}
+	
+	public String getStatusMessage(){
+		return statusMessage;
+	}
+	
+	public void addNames(String[] name){
+		for (int i =0; i<name.length; i++){
+			names.add(name[i]);
+		}
+	}
+	
+	public void addValues(String[] value){
+		for (int i =0; i<value.length; i++){
+			values.add(value[i]);
+		}
+	}
+}

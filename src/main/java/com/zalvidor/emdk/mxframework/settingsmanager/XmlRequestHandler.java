@@ -1,0 +1,78 @@
+package com.zalvidor.emdk.mxframework.settingsmanager;
+
+import android.os.Build;
+import android.util.Log;
+
+import com.zalvidor.emdk.mxframework.FrameworkStub;
+import com.zalvidor.emdk.xml.AddonServiceManagerStub;
+import com.zalvidor.emdk.xml.MxAddonServiceManagerProxy;
+
+import java.util.Map;
+
+/**
+ * Handler to process requests from framework
+ * 
+ */
+class XmlRequestHandler extends FrameworkStub {
+	final MxSettingsMngrCSPService service;
+
+	XmlRequestHandler(MxSettingsMngrCSPService service) {
+		this.service = service;
+	}
+
+	@Override
+	public String processXml(String sRequest) {
+
+		if (MxSettingsMngrCSPService.debugEnabled)
+			Log.i(MxSettingsMngrCSPService.class.getSimpleName(),
+					"processXML: received Mx framework request: sRequest="
+							+ sRequest);
+		String returnValue = null;
+		AddonServiceManagerStub request = new AddonServiceManagerStub(sRequest);
+		AddonServiceManagerStub response;
+
+		// The checks run in order: SDK level, DSD version, then caller. The first one that fails
+		// answers with an error, and processRequest is never reached.
+		if (Build.VERSION.SDK_INT < MxSettingsMngrCSPService.minSdkVersion) {
+			response = MxAddonServiceManagerProxy.serializeChildren(request,
+					"SettingsMgr",
+					"SettingsMgr Characteristic is unsupported");
+			returnValue = response.toString();
+		} else if (!service.isSupportedVersion(sRequest)) {
+			response = MxAddonServiceManagerProxy.serializeChildren(request,
+					"SettingsMgr",
+					"The DSD version is higher than current supported DSD 4.3");
+			returnValue = response.toString();
+		} else if (!service.isCallerAllowed()) {
+			response = MxAddonServiceManagerProxy.serializeChildren(request,
+					"SettingsMgr",
+					"Caller is Unauthorized");
+			returnValue = response.toString();
+		} else {
+			// process the xml and build response
+			returnValue = service.processRequest(sRequest);
+
+			// Every processed result is rebuilt under SettingsMgr with version 4.3.
+			response = new AddonServiceManagerStub(returnValue);
+			response = MxAddonServiceManagerProxy.rebuildDocument(response,
+					"SettingsMgr",
+					"4.3");
+			returnValue = response.toString();
+			if (MxSettingsMngrCSPService.debugEnabled) {
+				Log.d(MxSettingsMngrCSPService.class.getSimpleName(),
+						"Result from SettingsMgrCSP " + returnValue);
+			}
+		}
+		return returnValue;
+	}
+
+	@Override
+	public String invokeWithParams(String sRequest, Map map) {
+		if (MxSettingsMngrCSPService.debugEnabled) {
+			Log.d(MxSettingsMngrCSPService.class.getSimpleName(),
+					"processXmlRequest: " + map);
+		}
+		// The map is only logged. The request is handled exactly as in processXml.
+		return processXml(sRequest);
+	}
+}
