@@ -13,8 +13,8 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager;
-import com.zalvidor.emdk.xml.XmlDocument;
-import com.zalvidor.emdk.xml.XmlUtils;
+import com.zalvidor.emdk.xml.AddonServiceManagerStub;
+import com.zalvidor.emdk.xml.MxAddonServiceManagerProxy;
 
 public class AccessMgrParamHandler extends SettingsParamHandler {
     private int resultCode = SettingsParamHandler.RESULT_SUCCESS;
@@ -43,7 +43,7 @@ public class AccessMgrParamHandler extends SettingsParamHandler {
 	addonService = service;
     }
     @Override
-    public int handleQuery(String queryType, XmlDocument doc)
+    public int handleQuery(String queryType, AddonServiceManagerStub doc)
 	    throws PackageManager.NameNotFoundException {
 
 	if (MxSettingsMngrCSPService.debugLogging) {
@@ -55,9 +55,9 @@ public class AccessMgrParamHandler extends SettingsParamHandler {
 	// An unknown query name returns RESULT_INVALID, which makes processRequest return this error
 	// document at once.
 	if (!supportedQueries.contains(queryType.toUpperCase())) {
-	    XmlDocument resultDoc = XmlUtils.buildCharacteristicError(doc, "SettingsMgr",
-		    XmlDocument.ERROR_PARM_INVALID);
-	    status = XmlUtils.addParmError(resultDoc, "SettingsMgr", queryType,queryType, "Param query is not supported");
+	    AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.serializeChildren(doc, "SettingsMgr",
+		    AddonServiceManagerStub.ERR_UNSUPPORTED);
+	    status = MxAddonServiceManagerProxy.serializeElement(resultDoc, "SettingsMgr", queryType,queryType, "Param query is not supported");
 	    resultCode = RESULT_INVALID;
 	} else {
 	    switch (supportedQueries.indexOf(queryType.toUpperCase())) {
@@ -71,9 +71,9 @@ public class AccessMgrParamHandler extends SettingsParamHandler {
 		resultCode = RESULT_SUCCESS;
 		break;
 	    default:
-	        XmlDocument resultDoc = XmlUtils.buildCharacteristicError(doc, "SettingsMgr",
-	                        XmlDocument.ERROR_PARM_VALUE);
-	            status = XmlUtils.addParmError(resultDoc, "SettingsMgr", queryType,queryType, "Wrong value of param - query");
+	        AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.serializeChildren(doc, "SettingsMgr",
+	                        AddonServiceManagerStub.ERR_BAD_VALUE);
+	            status = MxAddonServiceManagerProxy.serializeElement(resultDoc, "SettingsMgr", queryType,queryType, "Wrong value of param - query");
 		resultCode = RESULT_INVALID;
 	    }
 	}
@@ -81,7 +81,7 @@ public class AccessMgrParamHandler extends SettingsParamHandler {
     }
 
     @Override
-    public int handleParameter(String paramType, String value, XmlDocument doc)
+    public int handleParameter(String paramType, String value, AddonServiceManagerStub doc)
 	    throws RemoteException {
 	resultCode = RESULT_SUCCESS;
 	// Reset so that a successful call never reports an earlier error.
@@ -94,9 +94,9 @@ public class AccessMgrParamHandler extends SettingsParamHandler {
 	}
 	if (!supportedParams.contains(paramType.toUpperCase())) {
 
-	    XmlDocument resultDoc = XmlUtils.buildCharacteristicError(doc,"SettingsMgr",
-		    XmlDocument.ERROR_PARM_INVALID);
-	    status = XmlUtils.addParmError(resultDoc,"SettingsMgr", paramType,
+	    AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.serializeChildren(doc,"SettingsMgr",
+		    AddonServiceManagerStub.ERR_UNSUPPORTED);
+	    status = MxAddonServiceManagerProxy.serializeElement(resultDoc,"SettingsMgr", paramType,
 		    value, "Param type is not supported");
 	    resultCode = RESULT_INVALID;
 	} else {
@@ -108,15 +108,15 @@ public class AccessMgrParamHandler extends SettingsParamHandler {
 				+ paramType + "  " + "value is ::" + value);
 	    }
 
-	    // A null or empty value is rejected with ERROR_PARM_VALUE before the binder is checked.
+	    // A null or empty value is rejected with ERR_BAD_VALUE before the binder is checked.
 	    if ((value != null) && (!value.isEmpty())) {
 
 		// A missing binder fails every parm that has a value with RESULT_INVALID, so
 		// processRequest stops at the first such parm.
 		if (addonService == null) {
-		    XmlDocument resultDoc = XmlUtils.buildCharacteristicError(doc,
+		    AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.serializeChildren(doc,
 			    "SettingsMgr", "Binding Error");
-		    status = XmlUtils.addParmError(resultDoc, "SettingsMgr",
+		    status = MxAddonServiceManagerProxy.serializeElement(resultDoc, "SettingsMgr",
 			    "Reason", "Not Bind", "Not bind with Mx service");
 		    resultCode = RESULT_INVALID;
 		} else {
@@ -131,10 +131,10 @@ public class AccessMgrParamHandler extends SettingsParamHandler {
 			    || (value.equalsIgnoreCase("2"))) {
 
 		    } else {
-			XmlDocument resultDoc = XmlUtils.buildCharacteristicError(doc,
+			AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.serializeChildren(doc,
 				"SettingsMgr",
-				XmlDocument.ERROR_PARM_INVALID);
-			status = XmlUtils.addParmError(resultDoc,
+				AddonServiceManagerStub.ERR_UNSUPPORTED);
+			status = MxAddonServiceManagerProxy.serializeElement(resultDoc,
 				"SettingsMgr", paramType, value,
 				"Wrong value of parm");
 			return RESULT_INVALID;
@@ -154,11 +154,11 @@ public class AccessMgrParamHandler extends SettingsParamHandler {
 				    .enableEnterpriseResetUI()) {
 				resultCode = RESULT_SUCCESS;
 			    } else {
-				XmlDocument resultDoc = XmlUtils.buildCharacteristicError(doc,
+				AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.serializeChildren(doc,
 					"SettingsMgr",
-					 XmlDocument.ERROR_PARM_FAILED);
-				status = XmlUtils
-					.addParmError(resultDoc,
+					 AddonServiceManagerStub.ERR_FAILED);
+				status = MxAddonServiceManagerProxy
+					.serializeElement(resultDoc,
 						"SettingsMgr", paramType,
 						value,
 						"Error in enabling InvokeEnterpriseReset");
@@ -174,11 +174,11 @@ public class AccessMgrParamHandler extends SettingsParamHandler {
 				    .disableEnterpriseResetUI()) {
 				resultCode = RESULT_SUCCESS;
 			    } else {
-				XmlDocument resultDoc = XmlUtils.buildCharacteristicError(doc,
+				AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.serializeChildren(doc,
 					"SettingsMgr",
-					 XmlDocument.ERROR_PARM_FAILED);
-				status = XmlUtils
-					.addParmError(resultDoc,
+					 AddonServiceManagerStub.ERR_FAILED);
+				status = MxAddonServiceManagerProxy
+					.serializeElement(resultDoc,
 						"SettingsMgr", paramType,
 						value,
 						"Error in disabling InvokeEnterpriseReset");
@@ -188,9 +188,9 @@ public class AccessMgrParamHandler extends SettingsParamHandler {
 			    resultCode = RESULT_SUCCESS;
 			}
 		    } else {
-			XmlDocument resultDoc = XmlUtils.buildCharacteristicError(doc,
-				"SettingsMgr", XmlDocument.ERROR_PARM_INVALID);
-			status = XmlUtils.addParmError(resultDoc,
+			AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.serializeChildren(doc,
+				"SettingsMgr", AddonServiceManagerStub.ERR_UNSUPPORTED);
+			status = MxAddonServiceManagerProxy.serializeElement(resultDoc,
 				"SettingsMgr", paramType, value,
 				"Wrong value of parm");
 			return RESULT_INVALID;
@@ -206,9 +206,9 @@ public class AccessMgrParamHandler extends SettingsParamHandler {
 			    || (value.equalsIgnoreCase("2"))) {
 
 		    } else {
-			XmlDocument resultDoc = XmlUtils.buildCharacteristicError(doc,
-				"SettingsMgr", XmlDocument.ERROR_PARM_INVALID);
-			status = XmlUtils.addParmError(resultDoc,
+			AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.serializeChildren(doc,
+				"SettingsMgr", AddonServiceManagerStub.ERR_UNSUPPORTED);
+			status = MxAddonServiceManagerProxy.serializeElement(resultDoc,
 				"SettingsMgr", paramType, value,
 				"Wrong value of parm");
 			return RESULT_INVALID;
@@ -216,19 +216,19 @@ public class AccessMgrParamHandler extends SettingsParamHandler {
 		    break;
 
 		// Reached only for a name that is in supportedParams but has no case; it is reported as
-		// ERROR_PARM_NAME.
+		// ERR_FAILED_NAME.
 		default:
-		    XmlDocument resultDoc = XmlUtils.buildCharacteristicError(doc,
-			    "SettingsMgr",XmlDocument.ERROR_PARM_NAME);
-		    status = XmlUtils.addParmError(resultDoc, "SettingsMgr", paramType, value,
+		    AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.serializeChildren(doc,
+			    "SettingsMgr",AddonServiceManagerStub.ERR_FAILED_NAME);
+		    status = MxAddonServiceManagerProxy.serializeElement(resultDoc, "SettingsMgr", paramType, value,
 			    "Wrong value of parm-name");
 		    resultCode = RESULT_INVALID;
 		}
 		}
 	    } else {
-		XmlDocument resultDoc = XmlUtils.buildCharacteristicError(doc,
-			"SettingsMgr",XmlDocument.ERROR_PARM_VALUE);
-		status = XmlUtils.addParmError(resultDoc, "SettingsMgr", paramType, value,
+		AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.serializeChildren(doc,
+			"SettingsMgr",AddonServiceManagerStub.ERR_BAD_VALUE);
+		status = MxAddonServiceManagerProxy.serializeElement(resultDoc, "SettingsMgr", paramType, value,
 			"Param value is null or empty");
 		resultCode = RESULT_INVALID;
 

@@ -16,11 +16,11 @@ class AddonManagerConnection implements ServiceConnection {
 	public void onServiceConnected(ComponentName className, IBinder service) {
 		// Stored in the static field that waitForServices polls. Clearing it on disconnect makes
 		// unbindAddonService skip the unbind.
-		MxSettingsMngrCSPService.addonManager = IMxAddonServiceManager.Stub
+		MxSettingsMngrCSPService.addonService = IMxAddonServiceManager.Stub
 				.asInterface(service);
 	}
 
 	public void onServiceDisconnected(ComponentName className) {
-		MxSettingsMngrCSPService.addonManager = null;
+		MxSettingsMngrCSPService.addonService = null;
 	}
 }

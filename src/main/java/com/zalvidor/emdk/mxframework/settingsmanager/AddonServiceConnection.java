@@ -9,7 +9,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.zalvidor.emdk.mxaddonservice.MxAddonServiceManagerStub;
+import com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager;
 
 class AddonServiceConnection implements ServiceConnection {
 	final MxSettingsMngrCSPService service;
@@ -23,7 +23,7 @@ class AddonServiceConnection implements ServiceConnection {
 
 	@Override
 	public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-		MxSettingsMngrCSPService.addonService = MxAddonServiceManagerStub.asInterface(iBinder);
+		MxSettingsMngrCSPService.addonService = IMxAddonServiceManager.Stub.asInterface(iBinder);
 	}
 
 	@Override

@@ -9,8 +9,8 @@ import android.os.Build;
 import android.util.Log;
 
 import com.zalvidor.emdk.mxframework.MxFrameworkServiceStub;
-import com.zalvidor.emdk.xml.XmlDocument;
-import com.zalvidor.emdk.xml.XmlUtils;
+import com.zalvidor.emdk.xml.AddonServiceManagerStub;
+import com.zalvidor.emdk.xml.MxAddonServiceManagerProxy;
 
 import java.util.Map;
 
@@ -32,22 +32,22 @@ public String processXML(String request) {
 	String result = null;
 	
 	// Loading input XML string to create document
-	XmlDocument doc = new XmlDocument(request);
+	AddonServiceManagerStub doc = new AddonServiceManagerStub(request);
 	if(Build.VERSION.SDK_INT < MxSettingsMngrCSPService.minSdkVersion ) {
-		result = XmlUtils.buildCharacteristicError(doc,"SettingsMgr", "SettingsMgr Characteristic is unsupported").toString();			
+		result = MxAddonServiceManagerProxy.serializeChildren(doc,"SettingsMgr", "SettingsMgr Characteristic is unsupported").toString();			
 	} else if (!service.isVersionSupported(request)) {
-		result = XmlUtils.buildCharacteristicError(doc,"SettingsMgr", "The DSD version is higher than current supported DSD 4.2").toString();
+		result = MxAddonServiceManagerProxy.serializeChildren(doc,"SettingsMgr", "The DSD version is higher than current supported DSD 4.2").toString();
 	}else if (!service.isCallerAuthorized()) {
-		result = XmlUtils.buildCharacteristicError(doc, "SettingsMgr", "Caller is Unauthorized").toString();
+		result = MxAddonServiceManagerProxy.serializeChildren(doc, "SettingsMgr", "Caller is Unauthorized").toString();
 	} else {
 		// processRequest can block on the addon wait, so this binder call may take up to about 3
 		// seconds longer.
 		String output = service.processRequest(request);
-		XmlDocument resultDoc = new XmlDocument(output);
+		AddonServiceManagerStub resultDoc = new AddonServiceManagerStub(output);
 		
 		// The reply always carries 4.2 as its SettingsMgr version, whatever version the request
 		// stated.
-		result = XmlUtils.setCharacteristicVersion(resultDoc,"SettingsMgr", "4.2").toString();
+		result = MxAddonServiceManagerProxy.setElementValue(resultDoc,"SettingsMgr", "4.2").toString();
         if(MxSettingsMngrCSPService.debugLogging) {
             Log.d("MxSettingsMngrCSPService","Result from SettingsMgrCSP " + result);
         }

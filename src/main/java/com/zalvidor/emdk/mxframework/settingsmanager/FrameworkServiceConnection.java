@@ -12,8 +12,8 @@ import android.util.Log;
 
 import com.zalvidor.emdk.mxframework.MxFrameworkServiceStub;
 import com.zalvidor.emdk.mxframework.codec.TokenDecoder;
-import com.zalvidor.emdk.xml.XmlDocument;
-import com.zalvidor.emdk.xml.XmlUtils;
+import com.zalvidor.emdk.xml.AddonServiceManagerStub;
+import com.zalvidor.emdk.xml.MxAddonServiceManagerProxy;
 
 /**
  * This class provides the necessary ServiceConnection class for MxFramework
@@ -50,11 +50,11 @@ class FrameworkServiceConnection implements ServiceConnection {
 			}
 		}
 		try {
-			XmlDocument registrationDoc = new XmlDocument(service.registrationXml);
+			AddonServiceManagerStub registrationDoc = new AddonServiceManagerStub(service.registrationXml);
 
 			// The ETV value comes from decoding keyData; the rest of the document is the
 			// registration asset read in onCreate.
-			XmlDocument cspNode = XmlUtils.setParmValue(registrationDoc, "CspMgr", "ETV",
+			AddonServiceManagerStub cspNode = MxAddonServiceManagerProxy.applyElementValues(registrationDoc, "CspMgr", "ETV",
 					new TokenDecoder().decode(MxSettingsMngrCSPService.keyData));
 
 			// A RemoteException from this call is swallowed, and unbinding and stopping still

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager;
 import com.zalvidor.emdk.xml.MxAddonServiceManagerProxy;
-import com.zalvidor.emdk.xml.XmlElement;
+import com.zalvidor.emdk.xml.AddonServiceManagerStub;
 
 public class SettingsCharacteristic extends CspCommand {
 	private static String logTag = "SettingsMgrCharacteristic";
@@ -42,8 +42,8 @@ public class SettingsCharacteristic extends CspCommand {
 	}
 	
 	@Override
-	public int execute(String query, XmlElement param) throws PackageManager.NameNotFoundException, RemoteException {
-		if(MxSettingsMngrCSPService.debugEnabled) Log.d(logTag, "handleQuery method::" + query);
+	public int execute(String query, AddonServiceManagerStub param) throws PackageManager.NameNotFoundException, RemoteException {
+		if(MxSettingsMngrCSPService.debugLogging) Log.d(logTag, "handleQuery method::" + query);
 		// Reset on every call because resultCode is an instance field and would otherwise keep the
 		// previous call's value.
 		resultCode = STATUS_OK;
@@ -52,7 +52,7 @@ public class SettingsCharacteristic extends CspCommand {
 		int returnCode = STATUS_OK;
 		// query must be non-null. Upper-casing makes the lookup case-insensitive.
 		if (!values.contains(query.toUpperCase())) {
-			statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(param, "SettingsMgr", XmlElement.ERR_UNSUPPORTED),
+			statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(param, "SettingsMgr", AddonServiceManagerStub.ERR_UNSUPPORTED),
 					  "SettingsMgr", query, query, "Param query is not supported");
 			returnCode = STATUS_ERROR;
 			return returnCode;
@@ -122,7 +122,7 @@ public class SettingsCharacteristic extends CspCommand {
             }
             break;
 		default:
-			statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(param, "SettingsMgr", XmlElement.ERR_BAD_VALUE),
+			statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(param, "SettingsMgr", AddonServiceManagerStub.ERR_BAD_VALUE),
 					  "SettingsMgr", query, query, "Wrong value of param - query");
 			// resultCode is copied into returnCode here, so this path returns STATUS_ERROR.
 			resultCode = STATUS_ERROR;
@@ -133,7 +133,7 @@ public class SettingsCharacteristic extends CspCommand {
 	}
 	
 	@Override
-	public int executeWithValue (String param, String newValue, XmlElement paramNode) throws RemoteException {
+	public int executeWithValue (String param, String newValue, AddonServiceManagerStub paramNode) throws RemoteException {
 
 		int returnCode = STATUS_OK;
 		// Reset on every call because resultCode is an instance field and would otherwise keep the
@@ -141,20 +141,20 @@ public class SettingsCharacteristic extends CspCommand {
 		resultCode = STATUS_OK;
 		// Stays "ERR_SUCCESS" unless a failure path replaces it with a serialized error element.
 		statusMessage = "ERR_SUCCESS";			
-		if(MxSettingsMngrCSPService.debugEnabled) Log.d(logTag, "param Type is in handleParameter:: " + param);
+		if(MxSettingsMngrCSPService.debugLogging) Log.d(logTag, "param Type is in handleParameter:: " + param);
 		
 		// param must be non-null. Upper-casing makes the name match case-insensitive.
 		if (!names.contains(param.toUpperCase())) {
-			statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", XmlElement.ERR_UNSUPPORTED),
+			statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", AddonServiceManagerStub.ERR_UNSUPPORTED),
 					  "SettingsMgr", param, newValue, "Param type is not supported");
 			returnCode = STATUS_ERROR;
 			return returnCode;
 		} else {
-			if(MxSettingsMngrCSPService.debugEnabled) Log.d(logTag, "param Type is in handleParameter:: " + param + "  value is ::" + newValue);
+			if(MxSettingsMngrCSPService.debugLogging) Log.d(logTag, "param Type is in handleParameter:: " + param + "  value is ::" + newValue);
 			// Null or empty values are rejected here, before any service call, so the cases below
 			// can call equalsIgnoreCase safely.
 			if (newValue == null || newValue.isEmpty()) {
-				statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", XmlElement.ERR_BAD_VALUE),
+				statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", AddonServiceManagerStub.ERR_BAD_VALUE),
 						  "SettingsMgr", param, newValue, "Param value is null or empty");
 				returnCode = STATUS_ERROR;
 				return returnCode;
@@ -197,7 +197,7 @@ public class SettingsCharacteristic extends CspCommand {
 						 if(result){
 							resultCode = STATUS_OK;
 						}else{
-							statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", XmlElement.ERR_FAILED),
+							statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", AddonServiceManagerStub.ERR_FAILED),
 									  "SettingsMgr", param, newValue, "Error in enabling Wifi UI Status");
 							returnCode = STATUS_RETRY;
 							return returnCode;
@@ -212,7 +212,7 @@ public class SettingsCharacteristic extends CspCommand {
 						  if(result){
 							resultCode = STATUS_OK;
 						 }else{
-							 statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", XmlElement.ERR_FAILED),
+							 statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", AddonServiceManagerStub.ERR_FAILED),
 									  "SettingsMgr", param, newValue, "Error in disabling Wifi UI status");
 							returnCode = STATUS_RETRY;
 							return returnCode;
@@ -220,7 +220,7 @@ public class SettingsCharacteristic extends CspCommand {
 						}
 						break;
 					} else {
-						statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", XmlElement.ERR_UNSUPPORTED),
+						statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", AddonServiceManagerStub.ERR_UNSUPPORTED),
 								  "SettingsMgr", param, newValue, "Wrong value of parm");
 						returnCode = STATUS_RETRY;
 						return returnCode;
@@ -231,7 +231,7 @@ public class SettingsCharacteristic extends CspCommand {
 				// Enterprise reset has no MX version gate. It is refused with STATUS_ERROR only on
 				// a TC55 below API 19 (minSdkVersion).
 				if ((Build.DEVICE.equalsIgnoreCase("TC55")) && (Build.VERSION.SDK_INT < minSdkVersion)) {
-					statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", XmlElement.ERR_UNSUPPORTED),
+					statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", AddonServiceManagerStub.ERR_UNSUPPORTED),
 							  "SettingsMgr", param, newValue, Build.DEVICE + "doesn't support this feature");
 					returnCode = STATUS_ERROR;
 					return returnCode;
@@ -248,7 +248,7 @@ public class SettingsCharacteristic extends CspCommand {
 						 resultCode = STATUS_OK;
 					   }
 					   else{
-						statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", XmlElement.ERR_FAILED),
+						statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", AddonServiceManagerStub.ERR_FAILED),
 								"SettingsMgr", param, newValue, "Error in enabling InvokeEnterpriseReset");
 						returnCode = STATUS_RETRY;
 						return returnCode;
@@ -264,7 +264,7 @@ public class SettingsCharacteristic extends CspCommand {
                          resultCode = STATUS_OK;
                         }
                         else{
-                       statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", XmlElement.ERR_FAILED),
+                       statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", AddonServiceManagerStub.ERR_FAILED),
 							  "SettingsMgr", param, newValue, "Error in disabling InvokeEnterpriseReset");
 				      returnCode = STATUS_RETRY;
 				      return returnCode;
@@ -272,7 +272,7 @@ public class SettingsCharacteristic extends CspCommand {
                   }
 					break;
 				} else {
-					statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", XmlElement.ERR_UNSUPPORTED),
+					statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", AddonServiceManagerStub.ERR_UNSUPPORTED),
 							  "SettingsMgr", param, newValue, "Wrong value of parm");
 					returnCode = STATUS_RETRY;
 					return returnCode;
@@ -298,7 +298,7 @@ public class SettingsCharacteristic extends CspCommand {
 								resultCode = STATUS_OK;
 							}
 							else{
-								statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", XmlElement.ERR_FAILED),
+								statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", AddonServiceManagerStub.ERR_FAILED),
 										  "SettingsMgr", param, newValue, "Error in enabling UnknownSources");
 								returnCode = STATUS_RETRY;
 								return returnCode;
@@ -313,7 +313,7 @@ public class SettingsCharacteristic extends CspCommand {
 							resultCode = STATUS_OK;
 						}
 						else{
-                        statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", XmlElement.ERR_FAILED),
+                        statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", AddonServiceManagerStub.ERR_FAILED),
 								  "SettingsMgr", param, newValue, "Error in disabling UnknownSources");
 								returnCode = STATUS_RETRY;
 								return returnCode;
@@ -321,7 +321,7 @@ public class SettingsCharacteristic extends CspCommand {
 					}
 						break;
 					} else {
-						statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", XmlElement.ERR_UNSUPPORTED),
+						statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", AddonServiceManagerStub.ERR_UNSUPPORTED),
 								  "SettingsMgr", param, newValue, "Wrong value of parm");
 						returnCode = STATUS_RETRY;
 						return returnCode;
@@ -344,7 +344,7 @@ public class SettingsCharacteristic extends CspCommand {
                                 if(result){
                                     resultCode = STATUS_OK;
                                 }else{
-                                    statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", XmlElement.ERR_FAILED),
+                                    statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", AddonServiceManagerStub.ERR_FAILED),
                                             "SettingsMgr", param, newValue, "Error in enabling Airplane Mode UI Status");
                                     returnCode = STATUS_RETRY;
                                     return returnCode;
@@ -358,7 +358,7 @@ public class SettingsCharacteristic extends CspCommand {
                                 if(result){
                                     resultCode = STATUS_OK;
                                 }else{
-                                    statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", XmlElement.ERR_FAILED),
+                                    statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", AddonServiceManagerStub.ERR_FAILED),
                                             "SettingsMgr", param, newValue, "Error in disabling Airplane Mode UI status");
                                     returnCode = STATUS_RETRY;
                                     return returnCode;
@@ -366,7 +366,7 @@ public class SettingsCharacteristic extends CspCommand {
                             }
                             break;
                         } else {
-                            statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", XmlElement.ERR_UNSUPPORTED),
+                            statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", AddonServiceManagerStub.ERR_UNSUPPORTED),
                                     "SettingsMgr", param, newValue, "Wrong value of parm");
                             returnCode = STATUS_RETRY;
                             return returnCode;
@@ -374,7 +374,7 @@ public class SettingsCharacteristic extends CspCommand {
                     }
 			default:
 				// Reached only when the matched name's index has no case above.
-				statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", XmlElement.ERR_FAILED_NAME),
+				statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(paramNode, "SettingsMgr", AddonServiceManagerStub.ERR_FAILED_NAME),
 						  "SettingsMgr", param, newValue, "Wrong value of parm-name");
 				returnCode = STATUS_ERROR;
 				return returnCode;

@@ -8,7 +8,7 @@ package com.zalvidor.emdk.mxframework.settingsmanager;
 import android.content.pm.PackageManager;
 import android.os.RemoteException;
 
-import com.zalvidor.emdk.xml.XmlDocument;
+import com.zalvidor.emdk.xml.AddonServiceManagerStub;
 
 import java.util.ArrayList;
 
@@ -29,10 +29,10 @@ public class SettingsParamHandler {
     public SettingsParamHandler() {
         status = "ERR_SUCCESS";
     }
-	public int handleQuery(String arg, XmlDocument doc) throws PackageManager.NameNotFoundException {
+	public int handleQuery(String arg, AddonServiceManagerStub doc) throws PackageManager.NameNotFoundException {
 		return 0;
 	}
-	public int handleParameter(String arg1,String arg2, XmlDocument doc) throws RemoteException {
+	public int handleParameter(String arg1,String arg2, AddonServiceManagerStub doc) throws RemoteException {
 		return 0;
 	}
 	

@@ -16,7 +16,7 @@ public class StartSettingsManagerCSPService extends BroadcastReceiver
     @Override
     public void onReceive(Context context, Intent intent)
     {
-        if (MxSettingsMngrCSPService.debugEnabled) {
+        if (MxSettingsMngrCSPService.debugLogging) {
             Log.i(TAG, "Start StartSettingsManagerCSPService based on receiving this intent:" + intent);
         }
 

@@ -3,7 +3,7 @@ package com.zalvidor.emdk.mxframework.settingsmanager;
 import android.os.Build;
 import android.util.Log;
 
-import com.zalvidor.emdk.mxframework.FrameworkStub;
+import com.zalvidor.emdk.mxframework.MxFrameworkServiceStub;
 import com.zalvidor.emdk.xml.AddonServiceManagerStub;
 import com.zalvidor.emdk.xml.MxAddonServiceManagerProxy;
 
@@ -13,7 +13,7 @@ import java.util.Map;
  * Handler to process requests from framework
  * 
  */
-class XmlRequestHandler extends FrameworkStub {
+class XmlRequestHandler extends MxFrameworkServiceStub {
 	final MxSettingsMngrCSPService service;
 
 	XmlRequestHandler(MxSettingsMngrCSPService service) {
@@ -21,9 +21,9 @@ class XmlRequestHandler extends FrameworkStub {
 	}
 
 	@Override
-	public String processXml(String sRequest) {
+	public String processXML(String sRequest) {
 
-		if (MxSettingsMngrCSPService.debugEnabled)
+		if (MxSettingsMngrCSPService.debugLogging)
 			Log.i(MxSettingsMngrCSPService.class.getSimpleName(),
 					"processXML: received Mx framework request: sRequest="
 							+ sRequest);
@@ -38,12 +38,12 @@ class XmlRequestHandler extends FrameworkStub {
 					"SettingsMgr",
 					"SettingsMgr Characteristic is unsupported");
 			returnValue = response.toString();
-		} else if (!service.isSupportedVersion(sRequest)) {
+		} else if (!service.isVersionSupported(sRequest)) {
 			response = MxAddonServiceManagerProxy.serializeChildren(request,
 					"SettingsMgr",
 					"The DSD version is higher than current supported DSD 4.3");
 			returnValue = response.toString();
-		} else if (!service.isCallerAllowed()) {
+		} else if (!service.isCallerAuthorized()) {
 			response = MxAddonServiceManagerProxy.serializeChildren(request,
 					"SettingsMgr",
 					"Caller is Unauthorized");
@@ -54,11 +54,11 @@ class XmlRequestHandler extends FrameworkStub {
 
 			// Every processed result is rebuilt under SettingsMgr with version 4.3.
 			response = new AddonServiceManagerStub(returnValue);
-			response = MxAddonServiceManagerProxy.rebuildDocument(response,
+			response = MxAddonServiceManagerProxy.setElementValue(response,
 					"SettingsMgr",
 					"4.3");
 			returnValue = response.toString();
-			if (MxSettingsMngrCSPService.debugEnabled) {
+			if (MxSettingsMngrCSPService.debugLogging) {
 				Log.d(MxSettingsMngrCSPService.class.getSimpleName(),
 						"Result from SettingsMgrCSP " + returnValue);
 			}
@@ -67,12 +67,12 @@ class XmlRequestHandler extends FrameworkStub {
 	}
 
 	@Override
-	public String invokeWithParams(String sRequest, Map map) {
-		if (MxSettingsMngrCSPService.debugEnabled) {
+	public String processXmlRequest(String sRequest, Map map) {
+		if (MxSettingsMngrCSPService.debugLogging) {
 			Log.d(MxSettingsMngrCSPService.class.getSimpleName(),
 					"processXmlRequest: " + map);
 		}
 		// The map is only logged. The request is handled exactly as in processXml.
-		return processXml(sRequest);
+		return processXML(sRequest);
 	}
 }

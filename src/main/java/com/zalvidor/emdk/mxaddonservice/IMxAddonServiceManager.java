@@ -1,14 +1,85 @@
+/*
+ * The addon service's binder interface: every call that MxAddonServiceProxy sends and the nested
+ * Stub answers. Each method throws RemoteException, because it may cross into the addon service's
+ * process.
+ */
 package com.zalvidor.emdk.mxaddonservice;
 
+import android.os.RemoteException;
+
+public interface IMxAddonServiceManager extends android.os.IInterface
+{
+	boolean blockFrontCamera(boolean block) throws RemoteException;
+	int getFrontCameraStatus() throws RemoteException;
+	boolean blockBackCamera(boolean block) throws RemoteException;
+	int getBackCameraStatus() throws RemoteException;
+	boolean blockImager(boolean block) throws RemoteException;
+	int getImagerStatus() throws RemoteException;
+	int addToHostsFile(String host, boolean block_service) throws RemoteException;
+	int addToHostsFileWithIP(String host, String ip) throws RemoteException;
+	int getIpFromHostsFile(String host, String[] ip) throws RemoteException;
+	int removeFromHostsFile(String host) throws RemoteException;
+	boolean blockBluetooth(boolean block) throws RemoteException;
+	int getBluetoothStatus() throws RemoteException;
+	String getHomePage() throws RemoteException;
+	boolean setHomePage(String url) throws RemoteException;
+	boolean getSaveFormData() throws RemoteException;
+	boolean setSaveFormData(boolean save) throws RemoteException;
+	boolean getRememberPasswords() throws RemoteException;
+	boolean setRememberPasswords(boolean remember) throws RemoteException;
+	boolean getClipboardStatus() throws RemoteException;
+	boolean enableClipboard() throws RemoteException;
+	boolean disableClipboard() throws RemoteException;
+	boolean clearClipboard() throws RemoteException;
+	boolean disableEnterpriseResetUI() throws RemoteException;
+	boolean enableEnterpriseResetUI() throws RemoteException;
+	boolean getEnterpriseResetUIStatus() throws RemoteException;
+	void enterpriseReset() throws RemoteException;
+	void factoryReset() throws RemoteException;
+	void fullDeviceWipe() throws RemoteException;
+	boolean blockAppInfo(boolean block) throws RemoteException;
+	boolean getAppInfoStatus() throws RemoteException;
+	boolean setWiFiUIStatus(boolean enable) throws RemoteException;
+	boolean getWiFiUIStatus() throws RemoteException;
+	boolean enableAutoCorrection() throws RemoteException;
+	boolean disableAutoCorrection() throws RemoteException;
+	boolean getAutoCorrectionStatus() throws RemoteException;
+	boolean enableInstallApps() throws RemoteException;
+	boolean disableInstallApps() throws RemoteException;
+	boolean getInstallAppsStatus() throws RemoteException;
+	boolean setWWANStatus(boolean enable) throws RemoteException;
+	boolean getWWANStatus() throws RemoteException;
+	boolean enablePowerButtonInstantlyLock() throws RemoteException;
+	boolean disablePowerButtonInstantlyLock() throws RemoteException;
+	boolean getPowerButtonInstantlyLockStatus() throws RemoteException;
+	boolean enableSDcardUsage() throws RemoteException;
+	boolean disableSDcardUsage() throws RemoteException;
+	boolean getSDcardUsageStatus() throws RemoteException;
+	boolean isCallingPackageOSX() throws RemoteException;
+	boolean setAirplaneMode(boolean enable) throws RemoteException;
+	boolean getAirplaneModeStatus() throws RemoteException;
+	boolean getSafeModeStatus() throws RemoteException;
+	boolean setSafeMode(boolean enable) throws RemoteException;
+	boolean TurnOnPwrBtnInstantLock() throws RemoteException;
+	boolean TurnOffPwrBtnInstantLock() throws RemoteException;
+	boolean getTurnOnPwrBtnInstantLockStatus() throws RemoteException;
+	boolean setEnablePwrBtnMenu(boolean enable) throws RemoteException;
+	boolean setDisplayPwrBtnMenu(boolean enable) throws RemoteException;
+	boolean getEnablePwrBtnMenuStatus() throws RemoteException;
+	boolean getDisplayPwrBtnMenuStatus() throws RemoteException;
+	boolean enableBTPairingPopup() throws RemoteException;
+	boolean disableBTPairingPopup() throws RemoteException;
+	boolean getBTPairingPopupStatus() throws RemoteException;
+	boolean turnOnAirplaneMode(boolean enable) throws RemoteException;
 /**
  * This is the server side of the binder interface. A concrete service extends it and implements
  * the interface methods, while onTransact unpacks each incoming parcel and calls them. Every case
  * reads arguments in exactly the order a caller wrote them and writes the reply in the order the
  * caller reads it back, so callers and this class have to change together.
  */
-public abstract class IMxAddonServiceManager$Stub extends android.os.Binder implements com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager
+public static abstract class Stub extends android.os.Binder implements com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager
 {
-    public IMxAddonServiceManager$Stub()
+    public Stub()
     {
         // This registers the object under DESCRIPTOR so that queryLocalInterface in asInterface
         // can hand it back directly to callers in the same process.
@@ -705,4 +776,5 @@ public abstract class IMxAddonServiceManager$Stub extends android.os.Binder impl
      * This is the highest code in use, so new entries continue from +62.
      */
     static final int TRANSACTION_turnOnAirplaneMode=(android.os.IBinder.FIRST_CALL_TRANSACTION+61);
+}
 }

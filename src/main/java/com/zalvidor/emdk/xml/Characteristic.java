@@ -1,0 +1,90 @@
+package com.zalvidor.emdk.xml;
+
+import org.w3c.dom.Node;
+
+/**
+ * One parm of a characteristic, as ProfileBuilder reads and renders it: a parm, a parm-query (a
+ * flagged parm) or a parm-error (a parm with a description, with or without a value).
+ */
+public class Characteristic {
+	/**
+	 * Sequence number among the parent's parms and child characteristics, assigned by setIndex.
+	 */
+	int position;
+	/**
+	 * The parm's name.
+	 */
+	String type;
+	private String value;
+	private String description;
+	private String datatype;
+	private boolean query;
+
+	public Characteristic(ProfileUtils doc, Node node) {
+		type = doc.doc.getParmName(node);
+		value = AddonServiceManagerStub.attribute(node, "value");
+		description = AddonServiceManagerStub.attribute(node, "desc");
+		datatype = AddonServiceManagerStub.attribute(node, "datatype");
+		query = "parm-query".equals(node.getLocalName());
+	}
+
+	public void setIndex(int index) {
+		position = index;
+	}
+
+	/**
+	 * True for a parm that carries a description beside its value.
+	 */
+	public boolean getValue() {
+		return description != null && value != null;
+	}
+
+	/**
+	 * True for a parm that carries a description and no value.
+	 */
+	public boolean isDescOnly() {
+		return description != null && value == null;
+	}
+
+	/**
+	 * True for a parm-query, whose answer is still to be filled in.
+	 */
+	public boolean getChildCount() {
+		return query;
+	}
+
+	public void setValue(String newValue) {
+		value = newValue;
+	}
+
+	public String toXmlValue() {
+		if(query) {
+			return AddonServiceManagerStub.parmQuery(type);
+		}
+		return datatype == null ? AddonServiceManagerStub.parm(type, value) : AddonServiceManagerStub.typedParm(type, value, datatype);
+	}
+
+	public String toXmlSimple() {
+		return AddonServiceManagerStub.parmError(type, null, description);
+	}
+
+	public String toXmlDescription() {
+		return AddonServiceManagerStub.parmError(type, value, description);
+	}
+
+	/**
+	 * The parm named key becomes a parm-error with filter as its value and attributeList as its
+	 * description; any other parm is written as it stands.
+	 */
+	public String toFilteredXml(String key, String filter, String attributeList) {
+		if(type.equalsIgnoreCase(key)) {
+			return AddonServiceManagerStub.parmError(type, filter, attributeList);
+		}
+		return toXmlValue();
+	}
+
+	@Override
+	public String toString() {
+		return "Parm: Name=" + type + "; Value=" + value;
+	}
+}
