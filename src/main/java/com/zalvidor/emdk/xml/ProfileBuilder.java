@@ -237,15 +237,15 @@ public class ProfileBuilder {
 			
 			// The closing tag mirrors the opening branch: a description start pairs with
 			// descCharacteristicEnd, an optional-description start with optionalDescEnd, and a
-			// block start with blockEnd. Self-closing openings get nothing. For example, a
-			// non-block element named parmName fails the first test and closes with
-			// descCharacteristicEnd.
-			if((tagName.equals(parmName) == false && this.hasDescription == false) || isBlock == true || hasOptionalDesc == true) {
+			// block start with blockEnd. Self-closing openings get nothing, but a self-closing
+			// element opened with a full start tag still gets its end. For example, a non-block
+			// element named parmName fails the first test and closes with descCharacteristicEnd.
+			if((tagName.equals(parmName) == false && this.hasDescription == false) || isBlock == true || (hasOptionalDesc == true && tagName.equals(parmName) == false)) {
 				if((tagName.equals(parmName) == false && hasOptionalDesc == false) || this.hasDescription == true || selfClosing == true) {
 					if(isBlock == true && this.hasDescription == false && selfClosing == false && hasOptionalDesc == false) {
 						resultBuilder.append(AddonServiceManagerStub.blockEnd());
 					}
-					else if(selfClosing == false) {
+					else if(selfClosing == false || (isBlock == false && hasOptionalDesc == false)) {
 						resultBuilder.append(AddonServiceManagerStub.characteristicEnd());
 					}
 				}
@@ -337,7 +337,7 @@ public class ProfileBuilder {
 			++current;
 		}
 		
-		if(this.hasDescription == true) {
+		if(this.hasDescription == true && isBlock == false) {
 			sb.append(AddonServiceManagerStub.descCharacteristicEnd());
 		}
 		else {
@@ -445,12 +445,12 @@ public class ProfileBuilder {
 				++current;
 			}
 
-			// Each closing requires selfClosing to be false, so self-closing openings get no end
-			// tag.
-			if(this.hasDescription == false && isBlock == false && hasOptionalDesc == false && selfClosing == false) {
+			// Only the self-closing openings, the optional-description and block tags, get no end
+			// tag; a self-closing element opened with a full start tag still gets its end.
+			if(this.hasDescription == false && isBlock == false && hasOptionalDesc == false) {
 				resultBuilder.append(AddonServiceManagerStub.characteristicEnd());
 			}
-			else if(this.hasDescription == true && isBlock == false && hasOptionalDesc == false && selfClosing == false) {
+			else if(this.hasDescription == true && isBlock == false && hasOptionalDesc == false) {
 				resultBuilder.append(AddonServiceManagerStub.descCharacteristicEnd());
 			}
 			else if(isBlock == true && this.hasDescription == false && hasOptionalDesc == false && selfClosing == false) {

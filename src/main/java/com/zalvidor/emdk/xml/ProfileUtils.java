@@ -172,9 +172,9 @@ public class ProfileUtils {
 						String key = AddonServiceManagerStub.tokenPattern(keys[i]);
 						String xml = AddonServiceManagerStub.parm(keys[i], values[i]);
 						// String.replaceAll treats the pattern as a regular expression and the
-						// replacement as a template, so '$' and '\' in the parm xml are read as
-						// group references and escapes.
-						before = before.replaceAll(key, xml);
+						// replacement as a template, so the parm xml is quoted to keep any '$' and
+						// '\' in it literal.
+						before = before.replaceAll(key, java.util.regex.Matcher.quoteReplacement(xml));
 					}
 					
 					result = before;

@@ -41,6 +41,16 @@ public class XmlLibraryTest {
 		assertEquals("1", MxAddonServiceManagerProxy.getParmValue(parsed, "SettingsMgr", "A"));
 		assertEquals("2", MxAddonServiceManagerProxy.getParmValue(parsed, "SettingsMgr", "C"));
 		assertEquals("3", MxAddonServiceManagerProxy.findParmValue(parsed, "D"));
+		String described = REQUEST.replace("version=\"4.0\">", "version=\"4.0\" desc=\"mine\">");
+		assertTrue(MxAddonServiceManagerProxy.serializeChildren(doc(described), "SettingsMgr", AddonServiceManagerStub.ERR_FAILED).isValid());
+	}
+
+	@Test
+	public void emptyCharacteristicsKeepTheirEndTags() {
+		String empty = "<wap-provisioningdoc><characteristic-error desc=\"d\" type=\"SettingsMgr\" version=\"4.0\"/>"
+				+ "<characteristic type=\"Other\" version=\"1.0\"/></wap-provisioningdoc>";
+		assertEquals(empty, doc(MxAddonServiceManagerProxy.serializeElement(doc(empty), "SettingsMgr", "A", "1", "x")).toXml(false));
+		assertEquals(empty, MxAddonServiceManagerProxy.serializeChildren(doc(empty), "Third", "E").toXml(false));
 	}
 
 	@Test
@@ -48,6 +58,8 @@ public class XmlLibraryTest {
 		String answered = MxAddonServiceManagerProxy.replaceTokens(doc(REQUEST), new String[] { "Q" }, new String[] { "on" });
 		assertTrue(answered, answered.contains("<parm name=\"Q\" value=\"on\"/>"));
 		assertFalse(answered.contains("parm-query"));
+		answered = MxAddonServiceManagerProxy.replaceTokens(doc(REQUEST), new String[] { "Q" }, new String[] { "C:\\$1" });
+		assertTrue(answered, answered.contains("<parm name=\"Q\" value=\"C:\\$1\"/>"));
 	}
 
 	@Test

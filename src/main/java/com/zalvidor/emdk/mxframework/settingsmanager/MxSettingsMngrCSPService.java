@@ -229,6 +229,7 @@ public class MxSettingsMngrCSPService extends Service {
 			AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.buildElementDocument(null, "SettingsMgr", "Characteristic Error",
 					reasonNames, reasonValues, reasonDescriptions);
 			returnString = resultDoc.toXml(false);
+			unbindAddonService();
 			return returnString;
 		}
 
@@ -295,6 +296,7 @@ public class MxSettingsMngrCSPService extends Service {
 					resultCode = paramHandler.execute(queryType[k].trim(), doc);
 					if (SettingsParamHandler.RESULT_INVALID == resultCode) {
 						dsData = paramHandler.getStatusMessage();
+						unbindAddonService();
 						return dsData;
 					}
 					data[k] = paramHandler.getStatusMessage();
@@ -344,12 +346,12 @@ public class MxSettingsMngrCSPService extends Service {
 
 	/**
 	 * Copies an asset to outFileName in 1024-byte chunks, then runs chmod 644 so that other
-	 * processes can read the file. Every exception is swallowed, so a failed copy leaves no trace.
+	 * processes can read the file. An exception ends the copy and is printed; both streams are
+	 * closed either way.
 	 */
 	public void copyAssetToFile(String assetFileName, String outFileName) {
-			try {
-				InputStream ins = getAssets().open(assetFileName);
-				OutputStream outs = new FileOutputStream(outFileName);
+			try (InputStream ins = getAssets().open(assetFileName);
+					OutputStream outs = new FileOutputStream(outFileName)) {
 				int read = 0;
 				byte[] buffer = new byte[1024];
 				while ((read = ins.read(buffer)) > 0) {
@@ -363,6 +365,7 @@ public class MxSettingsMngrCSPService extends Service {
 				runtime.exec(command);
 
 			} catch (Exception e) {
+				e.printStackTrace();
 			}
 
 	}

@@ -57,6 +57,16 @@ public class SettingsCharacteristic extends CspCommand {
 			returnCode = STATUS_ERROR;
 			return returnCode;
 		}
+		// Version, and the queries that MX 4.1 and 4.2 answer as not supported, read no service;
+		// the others give executeWithValue's binding error when it is unbound.
+		boolean notSupported = MxSettingsMngrCSPService.mxVersion.equals("4.2") || MxSettingsMngrCSPService.mxVersion.equals("4.1");
+		int queryIndex = values.indexOf(query.toUpperCase());
+		if (addonService == null && (queryIndex == 2 || (queryIndex > 0 && !notSupported))) {
+			statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(param, "SettingsMgr", "Binding Error"),
+					  "SettingsMgr", "Reason", "Not Bind", "Not bind with Mx service");
+			returnCode = STATUS_ERROR;
+			return returnCode;
+		}
 		switch (values.indexOf(query.toUpperCase())) {
 		
 		case 0:

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowBinder;
+import org.robolectric.util.ReflectionHelpers;
 
 final class Device {
 	static final String FRAMEWORK = "com.zalvidor.emdk.mxframework";
@@ -105,6 +106,13 @@ final class Device {
 			Thread.sleep(5);
 		}
 		return reply.get();
+	}
+
+	/**
+	 * Whether the service has let its addon service binding go.
+	 */
+	boolean addonUnbound() {
+		return shadowOf(app).getUnboundServiceConnections().contains(ReflectionHelpers.getField(controller.get(), "addonConnection"));
 	}
 
 	/**

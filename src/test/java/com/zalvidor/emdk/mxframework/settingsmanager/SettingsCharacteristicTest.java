@@ -115,5 +115,6 @@ public class SettingsCharacteristicTest {
 		Device device = new Device("6.0", addon).bind();
 		String reply = device.send(request("4.2", "<parm-query name=\"Brightness\"/>"));
 		assertTrue(reply, reply.contains("<parm-error desc=\"Param query is not supported\" name=\"Brightness\" value=\"Brightness\"/>"));
+		assertTrue(device.addonUnbound());
 	}
 }

@@ -76,6 +76,8 @@ public class SettingsManagerServiceTest {
 		assertEquals("<wap-provisioningdoc><characteristic type=\"SettingsMgr\" version=\"4.2\">"
 				+ "<parm name=\"WifiSettingsUI\" value=\"1\"/><parm name=\"Version\" value=\"1.0\"/>"
 				+ "</characteristic></wap-provisioningdoc>", reply);
+		assertEquals("<wap-provisioningdoc><characteristic type=\"SettingsMgr\" version=\"4.2\"/></wap-provisioningdoc>",
+				device.send(request("4.0", "")));
 	}
 
 	@Test
@@ -104,11 +106,14 @@ public class SettingsManagerServiceTest {
 				+ "<parm datatype=\"Characteristic Types is not Settings Mgr\" name=\"Reason\" value=\"Not Found\"/>"
 				+ "</characteristic-error></wap-provisioningdoc>", reply);
 		assertFalse(addon.getWiFiUIStatus());
+		assertTrue(device.addonUnbound());
 	}
 
 	@Test
 	public void reportsABindingErrorWithoutTheAddonService() throws Exception {
 		Device device = new Device("6.0", null).bind();
 		assertTrue(device.send(request("4.2", "<parm name=\"AirplaneMode\" value=\"1\"/>")).contains("desc=\"Binding Error\""));
+		assertTrue(device.send(request("4.2", "<parm-query name=\"AirplaneMode\"/>")).contains("desc=\"Binding Error\""));
+		assertTrue(device.send(request("4.2", "<parm-query name=\"Version\"/>")).contains("<parm name=\"Version\" value=\"1.0\"/>"));
 	}
 }
