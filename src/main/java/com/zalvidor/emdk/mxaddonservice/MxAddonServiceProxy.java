@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 /**
  * Client-side Binder proxy for IMxAddonServiceManager. Each method packs its arguments into a
- * Parcel, sends them under a fixed integer transaction code and unpacks the reply. The codes, the
+ * Parcel, sends them under the Stub's fixed transaction code and unpacks the reply. The codes, the
  * argument order and the reply layout must match what the service side reads and writes exactly. A
  * mismatch does not fail at compile time; it only shows up as wrong values or exceptions at run
  * time. The codes do not follow the order of the methods here, so check each one against the
@@ -46,7 +46,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 			data.writeInt(block ? 1 : 0);
 		    // Flag 0 makes this a two-way call, so the calling thread blocks until the service
 		    // replies. The boolean that transact returns is not checked.
-		    remote.transact(1, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_blockFrontCamera, data, reply, 0);
 		    // The reply starts with an exception header. It must be consumed before any result is
 		    // read, or the int read next would be the header instead of the result. If the service
 		    // threw, the exception is rethrown here in the caller.
@@ -74,7 +74,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-			remote.transact(2, data, reply, 0);
+			remote.transact(Stub.TRANSACTION_getFrontCameraStatus, data, reply, 0);
 		    reply.readException();
 			status = reply.readInt();
 		} finally {
@@ -92,7 +92,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
 			data.writeInt(block ? 1 : 0);
-		    remote.transact(3, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_blockBackCamera, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -109,7 +109,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-			remote.transact(4, data, reply, 0);
+			remote.transact(Stub.TRANSACTION_getBackCameraStatus, data, reply, 0);
 		    reply.readException();
 			status = reply.readInt();
 		} finally {
@@ -127,7 +127,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
 			data.writeInt(block ? 1 : 0);
-		    remote.transact(5, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_blockImager, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -144,7 +144,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-			remote.transact(6, data, reply, 0);
+			remote.transact(Stub.TRANSACTION_getImagerStatus, data, reply, 0);
 		    reply.readException();
 			status = reply.readInt();
 		} finally {
@@ -166,7 +166,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
 			data.writeString(host);
 			data.writeInt(block_service ? 1 : 0);
-		    remote.transact(7, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_addToHostsFile, data, reply, 0);
 		    reply.readException();
 			ret = reply.readInt();
 		} finally {
@@ -189,7 +189,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
 			data.writeString(host);
 			data.writeString(ip);
-		    remote.transact(10, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_addToHostsFileWithIP, data, reply, 0);
 		    reply.readException();
 			ret = reply.readInt();
 		} finally {
@@ -214,7 +214,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 			data.writeString(host);
 			// writeStringArray also accepts null, which is sent as length -1.
 			data.writeStringArray(ip);
-		    remote.transact(8, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_getIpFromHostsFile, data, reply, 0);
 		    reply.readException();
 			ret = reply.readInt();
 			// Parcel.readStringArray fills the given array only if the returned length equals
@@ -237,7 +237,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
 			data.writeString(host);
-		    remote.transact(9, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_removeFromHostsFile, data, reply, 0);
 		    reply.readException();
 			ret = reply.readInt();
 		} finally {
@@ -255,7 +255,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
 			data.writeInt(block ? 1 : 0);
-		    remote.transact(11, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_blockBluetooth, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -272,7 +272,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-			remote.transact(12, data, reply, 0);
+			remote.transact(Stub.TRANSACTION_getBluetoothStatus, data, reply, 0);
 		    reply.readException();
 			status = reply.readInt();
 		} finally {
@@ -293,7 +293,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-			remote.transact(13, data, reply, 0);
+			remote.transact(Stub.TRANSACTION_getHomePage, data, reply, 0);
 		    reply.readException();
 			homePage = reply.readString();
 		} finally {
@@ -313,7 +313,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 			// writeString accepts null and sends it as a null marker, so a null url reaches the
 			// service as null.
 			data.writeString(url);
-		    remote.transact(14, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_setHomePage, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -330,7 +330,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-			remote.transact(15, data, reply, 0);
+			remote.transact(Stub.TRANSACTION_getSaveFormData, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -348,7 +348,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
 			data.writeInt(save ? 1 : 0);
-		    remote.transact(16, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_setSaveFormData, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -366,7 +366,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-			remote.transact(17, data, reply, 0);
+			remote.transact(Stub.TRANSACTION_getRememberPasswords, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -384,7 +384,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
 			data.writeInt(remember ? 1 : 0);
-		    remote.transact(18, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_setRememberPasswords, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -405,7 +405,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-			remote.transact(22, data, reply, 0);
+			remote.transact(Stub.TRANSACTION_getClipboardStatus, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -422,7 +422,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(19, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_enableClipboard, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -439,7 +439,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(20, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_disableClipboard, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -456,7 +456,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(21, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_clearClipboard, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -477,7 +477,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(28, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_disableEnterpriseResetUI, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -494,7 +494,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try{
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(26, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_enableEnterpriseResetUI, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -511,7 +511,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(27, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_getEnterpriseResetUIStatus, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -531,7 +531,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-			remote.transact(24, data, reply, 0);
+			remote.transact(Stub.TRANSACTION_enterpriseReset, data, reply, 0);
 		    reply.readException();
 		} finally {
 			reply.recycle();
@@ -545,7 +545,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(23, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_factoryReset, data, reply, 0);
 		    reply.readException();
 		} finally {
 			reply.recycle();
@@ -559,7 +559,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(25, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_fullDeviceWipe, data, reply, 0);
 		    reply.readException();
 		} finally {
 			reply.recycle();
@@ -575,7 +575,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
 			data.writeInt(block ? 1 : 0);
-		    remote.transact(29, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_blockAppInfo, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -592,7 +592,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(30, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_getAppInfoStatus, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -610,7 +610,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
 			data.writeInt(enable ? 1 : 0);
-		    remote.transact(31, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_setWiFiUIStatus, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -627,7 +627,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(32, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_getWiFiUIStatus, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -644,7 +644,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(33, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_enableAutoCorrection, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -661,7 +661,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(34, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_disableAutoCorrection, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -679,7 +679,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(35, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_getAutoCorrectionStatus, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -696,7 +696,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(36, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_enableInstallApps, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -714,7 +714,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(37, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_disableInstallApps, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -731,7 +731,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(38, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_getInstallAppsStatus, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -749,7 +749,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
 			data.writeInt(enable ? 1 : 0);
-		    remote.transact(39, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_setWWANStatus, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -766,7 +766,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(40, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_getWWANStatus, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -787,7 +787,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(41, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_enablePowerButtonInstantlyLock, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -804,7 +804,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(42, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_disablePowerButtonInstantlyLock, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -821,7 +821,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(43, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_getPowerButtonInstantlyLockStatus, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -838,7 +838,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(45, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_enableSDcardUsage, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -855,7 +855,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(46, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_disableSDcardUsage, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -872,7 +872,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(47, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_getSDcardUsageStatus, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -893,7 +893,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(44, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_isCallingPackageOSX, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -911,7 +911,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
 			data.writeInt(enable ? 1 : 0);
-		    remote.transact(48, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_setAirplaneMode, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -928,7 +928,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(49, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_getAirplaneModeStatus, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -949,7 +949,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(51, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_getSafeModeStatus, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -967,7 +967,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
 			data.writeInt(enable ? 1 : 0);
-		    remote.transact(50, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_setSafeMode, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -984,7 +984,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(52, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_TurnOnPwrBtnInstantLock, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -1001,7 +1001,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(53, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_TurnOffPwrBtnInstantLock, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -1018,7 +1018,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(54, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_getTurnOnPwrBtnInstantLockStatus, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -1040,7 +1040,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
 			data.writeInt(enable ? 1 : 0);
-		    remote.transact(57, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_setEnablePwrBtnMenu, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -1058,7 +1058,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
 			data.writeInt(enable ? 1 : 0);
-		    remote.transact(55, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_setDisplayPwrBtnMenu, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -1075,7 +1075,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(58, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_getEnablePwrBtnMenuStatus, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -1092,7 +1092,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(56, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_getDisplayPwrBtnMenuStatus, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -1113,7 +1113,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-			remote.transact(59, data, reply, 0);
+			remote.transact(Stub.TRANSACTION_enableBTPairingPopup, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -1129,7 +1129,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-			remote.transact(60, data, reply, 0);
+			remote.transact(Stub.TRANSACTION_disableBTPairingPopup, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -1145,7 +1145,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
-		    remote.transact(61, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_getBTPairingPopupStatus, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
@@ -1167,7 +1167,7 @@ class MxAddonServiceProxy implements com.zalvidor.emdk.mxaddonservice.IMxAddonSe
 		try {
 			data.writeInterfaceToken("com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager");
 			data.writeInt(enable ? 1 : 0);
-		    remote.transact(62, data, reply, 0);
+		    remote.transact(Stub.TRANSACTION_turnOnAirplaneMode, data, reply, 0);
 		    reply.readException();
 			result = (reply.readInt() != 0);
 		} finally {
