@@ -8,8 +8,7 @@ import com.zalvidor.emdk.xml.AddonServiceManagerStub;
 import java.util.ArrayList;
 
 /**
- * Base for characteristic commands. These execute methods do nothing and return 0, which is
- * STATUS_OK.
+ * Base for characteristic commands. These execute methods do nothing and return STATUS_OK.
  */
 public class CspCommand  {
 	public static int STATUS_OK = 0;
@@ -31,11 +30,11 @@ public class CspCommand  {
 	}
 	
 	public int execute (String name, AddonServiceManagerStub request) throws PackageManager.NameNotFoundException, RemoteException{
-		return 0;
+		return STATUS_OK;
 	}
 	
 	public int executeWithValue (String name, String value, AddonServiceManagerStub request) throws RemoteException{
-		return 0;
+		return STATUS_OK;
 	}
 	
 	public String getStatusMessage(){

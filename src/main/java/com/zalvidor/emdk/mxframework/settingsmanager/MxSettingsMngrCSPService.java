@@ -17,6 +17,7 @@ import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.os.Binder;
+import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 
@@ -59,7 +60,7 @@ public class MxSettingsMngrCSPService extends Service {
 	 * Lowest Build.VERSION.SDK_INT for which FrameworkRequestHandler processes a request; below it
 	 * every request gets a characteristic error.
 	 */
-	static int minSdkVersion = 19;
+	static int minSdkVersion = Build.VERSION_CODES.KITKAT;
 	
 	/**
 	 * Static so that AddonServiceConnection can publish the binder here; processRequest polls it

@@ -19,7 +19,7 @@ public class SettingsCharacteristic extends CspCommand {
 	 * for all of them.
 	 */
 	private static IMxAddonServiceManager addonService;
-	private static int minSdkVersion = 19;
+	private static int minSdkVersion = Build.VERSION_CODES.KITKAT;
 		
 	/**
 	 * Order matters: executeWithValue switches on the index in this list, so WIFISETTINGSUI is

@@ -1,7 +1,7 @@
 /*
  * Base for parm handlers: it holds the status text and result codes that processRequest reads, and
- * the name lists a subclass fills to mark what it accepts. The default handlers return 0, which
- * equals RESULT_SUCCESS.
+ * the name lists a subclass fills to mark what it accepts. The default handlers return
+ * RESULT_SUCCESS.
  */
 package com.zalvidor.emdk.mxframework.settingsmanager;
 
@@ -30,10 +30,10 @@ public class SettingsParamHandler {
         status = "ERR_SUCCESS";
     }
 	public int handleQuery(String arg, AddonServiceManagerStub doc) throws PackageManager.NameNotFoundException {
-		return 0;
+		return RESULT_SUCCESS;
 	}
 	public int handleParameter(String arg1,String arg2, AddonServiceManagerStub doc) throws RemoteException {
-		return 0;
+		return RESULT_SUCCESS;
 	}
 	
 	public String getStatus() {
