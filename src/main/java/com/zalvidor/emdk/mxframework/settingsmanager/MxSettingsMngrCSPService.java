@@ -100,8 +100,8 @@ public class MxSettingsMngrCSPService extends Service {
 		AddonServiceManagerStub registrationDoc = new AddonServiceManagerStub(registrationXml);
 		// Takes the first CspMgr characteristic; its DsdFile parm names the path the bundled DSD
 		// asset is copied to, so that path comes from the registration asset.
-		String[] dsdPath = MxAddonServiceManagerProxy.getElementKeys(registrationDoc, "CspMgr");
-		AddonServiceManagerStub cspDoc = new AddonServiceManagerStub(dsdPath[0]);
+		String[] cspCharacteristics = MxAddonServiceManagerProxy.getElementKeys(registrationDoc, "CspMgr");
+		AddonServiceManagerStub cspDoc = new AddonServiceManagerStub(cspCharacteristics[0]);
 		String fileName = MxAddonServiceManagerProxy.findParmValue(cspDoc, "DsdFile");
 		copyAssetToFile("MxSettingsMgrCSP.dsd", fileName);
 		if (debugLogging) {
@@ -239,7 +239,7 @@ public class MxSettingsMngrCSPService extends Service {
 		}
 
 		// A new handler per request, so status and result code never carry over between requests.
-		paramHandler = new com.zalvidor.emdk.mxframework.settingsmanager.SettingsCharacteristic(this, addonService);
+		paramHandler = new SettingsCharacteristic(this, addonService);
 
 		// Handle param
 		// Get the param names

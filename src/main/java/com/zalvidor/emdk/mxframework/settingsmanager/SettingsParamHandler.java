@@ -29,10 +29,10 @@ public class SettingsParamHandler {
     public SettingsParamHandler() {
         status = "ERR_SUCCESS";
     }
-	public int handleQuery(String arg, AddonServiceManagerStub doc) throws PackageManager.NameNotFoundException {
+	public int handleQuery(String queryType, AddonServiceManagerStub doc) throws PackageManager.NameNotFoundException {
 		return RESULT_SUCCESS;
 	}
-	public int handleParameter(String arg1,String arg2, AddonServiceManagerStub doc) throws RemoteException {
+	public int handleParameter(String paramType,String value, AddonServiceManagerStub doc) throws RemoteException {
 		return RESULT_SUCCESS;
 	}
 	
