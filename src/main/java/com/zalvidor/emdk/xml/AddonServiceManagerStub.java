@@ -172,7 +172,7 @@ public class AddonServiceManagerStub {
 		return "</wap-provisioningdoc>";
 	}
 
-	public static String getCodeFor(String type) {
+	public static String characteristicStart(String type) {
 		return "<characteristic" + attr("type", type) + ">";
 	}
 

@@ -11,17 +11,14 @@ public class Characteristic {
 	 * Sequence number among the parent's parms and child characteristics, assigned by setIndex.
 	 */
 	int position;
-	/**
-	 * The parm's name.
-	 */
-	String type;
+	String name;
 	private String value;
 	private String description;
 	private String datatype;
 	private boolean query;
 
 	public Characteristic(ProfileUtils doc, Node node) {
-		type = doc.doc.getParmName(node);
+		name = doc.doc.getParmName(node);
 		value = AddonServiceManagerStub.attribute(node, "value");
 		description = AddonServiceManagerStub.attribute(node, "desc");
 		datatype = AddonServiceManagerStub.attribute(node, "datatype");
@@ -35,7 +32,7 @@ public class Characteristic {
 	/**
 	 * True for a parm that carries a description beside its value.
 	 */
-	public boolean getValue() {
+	public boolean isDescWithValue() {
 		return description != null && value != null;
 	}
 
@@ -49,7 +46,7 @@ public class Characteristic {
 	/**
 	 * True for a parm-query, whose answer is still to be filled in.
 	 */
-	public boolean getChildCount() {
+	public boolean isQuery() {
 		return query;
 	}
 
@@ -59,32 +56,32 @@ public class Characteristic {
 
 	public String toXmlValue() {
 		if(query) {
-			return AddonServiceManagerStub.parmQuery(type);
+			return AddonServiceManagerStub.parmQuery(name);
 		}
-		return datatype == null ? AddonServiceManagerStub.parm(type, value) : AddonServiceManagerStub.typedParm(type, value, datatype);
+		return datatype == null ? AddonServiceManagerStub.parm(name, value) : AddonServiceManagerStub.typedParm(name, value, datatype);
 	}
 
 	public String toXmlSimple() {
-		return AddonServiceManagerStub.parmError(type, null, description);
+		return AddonServiceManagerStub.parmError(name, null, description);
 	}
 
 	public String toXmlDescription() {
-		return AddonServiceManagerStub.parmError(type, value, description);
+		return AddonServiceManagerStub.parmError(name, value, description);
 	}
 
 	/**
-	 * The parm named key becomes a parm-error with filter as its value and attributeList as its
-	 * description; any other parm is written as it stands.
+	 * The parm named parmName becomes a parm-error with parmValue as its value and
+	 * errorDescription as its description; any other parm is written as it stands.
 	 */
-	public String toFilteredXml(String key, String filter, String attributeList) {
-		if(type.equalsIgnoreCase(key)) {
-			return AddonServiceManagerStub.parmError(type, filter, attributeList);
+	public String toFilteredXml(String parmName, String parmValue, String errorDescription) {
+		if(name.equalsIgnoreCase(parmName)) {
+			return AddonServiceManagerStub.parmError(name, parmValue, errorDescription);
 		}
 		return toXmlValue();
 	}
 
 	@Override
 	public String toString() {
-		return "Parm: Name=" + type + "; Value=" + value;
+		return "Parm: Name=" + name + "; Value=" + value;
 	}
 }

@@ -18,11 +18,11 @@ public class MxAddonServiceManagerProxy {
 	 * @param elementName The name of the element
 	 * @return The value of the element
 	 */
-	public static String getElementParms(AddonServiceManagerStub document, String elementName) 
+	public static String getCharacteristicVersion(AddonServiceManagerStub document, String elementName) 
 	{
-		// Delegates to ProfileUtils.getElementKeys. That method returns the value of the first
-		// top-level element whose type matches elementName ignoring case, or null when none
-		// matches.
+		// Delegates to ProfileUtils.getCharacteristicVersion. That method returns the value of
+		// the first top-level element whose type matches elementName ignoring case, or null when
+		// none matches.
 		String result = null;
 		
 		try {
@@ -31,7 +31,7 @@ public class MxAddonServiceManagerProxy {
 				
 				if(document.isValid()) {
 					ProfileUtils parser = new ProfileUtils(document);
-					result = parser.getElementKeys(elementName);
+					result = parser.getCharacteristicVersion(elementName);
 				}
 			}
 		} catch (Exception e) {
@@ -162,16 +162,16 @@ public class MxAddonServiceManagerProxy {
 
 	/**
 	 * Get the AddonServiceManagerStub document converted to xml, with the
-	 * named element rendered using the supplied arguments.
+	 * named parm of the named element written as a parm-error.
 	 * 
 	 * @param document The AddonServiceManagerStub document
-	 * @param elementName The name of the element the arguments apply to
-	 * @param rootTag Argument passed to the parms of the element
-	 * @param rootTagValue Argument passed to the parms of the element
-	 * @param filterValue Argument passed to the parms of the element
+	 * @param elementName The name of the element that contains the parm
+	 * @param parmName The name of the parm
+	 * @param parmValue The value written in the parm-error
+	 * @param description The description of the parm-error
 	 * @return The AddonServiceManagerStub document as xml
 	 */
-	public static String serializeElement(AddonServiceManagerStub document, String elementName, String rootTag, String rootTagValue, String filterValue) {
+	public static String addParmError(AddonServiceManagerStub document, String elementName, String parmName, String parmValue, String description) {
 		String result = null;
 		
 		try {
@@ -179,9 +179,7 @@ public class MxAddonServiceManagerProxy {
 			if(document != null) {
 				if(document.isValid()) {
 					ProfileUtils parser = new ProfileUtils(document);
-					// The three trailing arguments change names here: rootTag, rootTagValue and
-					// filterValue arrive as key, filter and attributeList.
-					result = parser.buildFilteredXml(document, elementName, rootTag, rootTagValue, filterValue);
+					result = parser.addParmError(document, elementName, parmName, parmValue, description);
 				}
 			}
 		}
@@ -198,18 +196,18 @@ public class MxAddonServiceManagerProxy {
 	 * 
 	 * @param document The AddonServiceManagerStub document, may be null
 	 * @param elementName The name of the element to build
-	 * @param key A key value, used as the element description when not null
+	 * @param description The element description, used when not null
 	 * @param parmNames The inner node parm names of the element
 	 * @param parmValues The inner node parm values of the element
 	 * @param parmTypes The inner node parm types of the element parms
 	 * @return The resulting xml
 	 */
-	public static String replaceElementXml(AddonServiceManagerStub document, String elementName, String key, String[] parmNames, String[] parmValues, String[] parmTypes) {
+	public static String insertElementXml(AddonServiceManagerStub document, String elementName, String description, String[] parmNames, String[] parmValues, String[] parmTypes) {
 		String result = null;
 		
 		try {
 			if(document == null) {
-				result = AddonServiceManagerStub.documentStart() + buildElementXml(elementName, key, parmNames, parmValues, parmTypes) + AddonServiceManagerStub.documentEnd();
+				result = AddonServiceManagerStub.documentStart() + buildElementXml(elementName, description, parmNames, parmValues, parmTypes) + AddonServiceManagerStub.documentEnd();
 			}
 			else {
 				if(document != null) {
@@ -218,7 +216,7 @@ public class MxAddonServiceManagerProxy {
 						String documentXml = document.toXml(false);
 						// When the three arrays differ in length this is the empty string, so the
 						// result is the document with nothing added.
-						String tag = buildElementXml(elementName, key, parmNames, parmValues, parmTypes);
+						String tag = buildElementXml(elementName, description, parmNames, parmValues, parmTypes);
 						// Everything before the last '<' is kept, so the document's final tag is
 						// assumed to be its closing tag, which documentEnd() restores after the
 						// new element. For example "<a><b/></a>" becomes "<a><b/>" + element +
@@ -263,25 +261,25 @@ public class MxAddonServiceManagerProxy {
 	}
 	
 	/**
-	 * Build the xml of replaceElementXml and parse it into a new
+	 * Build the xml of insertElementXml and parse it into a new
 	 * AddonServiceManagerStub document.
 	 * 
 	 * @param document The AddonServiceManagerStub document, may be null
 	 * @param elementName The name of the element to build
-	 * @param key A key value, used as the element description when not null
+	 * @param description The element description, used when not null
 	 * @param parmNames The inner node parm names of the element
 	 * @param parmValues The inner node parm values of the element
 	 * @param parmTypes The inner node parm types of the element parms
 	 * @return The new document, or null if it is not valid
 	 */
-	public static AddonServiceManagerStub buildElementDocument(AddonServiceManagerStub document, String elementName, String key, String[] parmNames, String[] parmValues, String[] parmTypes) {
+	public static AddonServiceManagerStub buildElementDocument(AddonServiceManagerStub document, String elementName, String description, String[] parmNames, String[] parmValues, String[] parmTypes) {
 		AddonServiceManagerStub result = null;
 		
 		try {
 			// A null document is accepted and produces a new document holding only the built
 			// element. A non-null document must be valid.
 			if(document == null || document.isValid()) {
-				String xml = replaceElementXml(document, elementName, key, parmNames, parmValues, parmTypes);
+				String xml = insertElementXml(document, elementName, description, parmNames, parmValues, parmTypes);
 				
 				AddonServiceManagerStub elementDocument = new AddonServiceManagerStub(xml);
 				if(elementDocument != null) {
@@ -300,15 +298,15 @@ public class MxAddonServiceManagerProxy {
 	}
 
 	/**
-	 * Render the AddonServiceManagerStub document again, with key applied to the
-	 * elements named elementName, and parse the result as a new document.
+	 * Render the AddonServiceManagerStub document again, with the elements named
+	 * elementName written as characteristic-errors, and parse the result as a new document.
 	 * 
 	 * @param document The AddonServiceManagerStub document
-	 * @param elementName The name of the element the key applies to
-	 * @param key A key value applied to the named element
+	 * @param elementName The name of the element the description applies to
+	 * @param description The description of the characteristic-error
 	 * @return The resulting AddonServiceManagerStub document
 	 */
-	public static AddonServiceManagerStub serializeChildren(AddonServiceManagerStub document, String elementName, String key) {
+	public static AddonServiceManagerStub buildCharacteristicError(AddonServiceManagerStub document, String elementName, String description) {
 		AddonServiceManagerStub result = null;
 		
 		try {
@@ -316,10 +314,10 @@ public class MxAddonServiceManagerProxy {
 			if(document != null) {
 				if(document.isValid()) {
 					ProfileUtils parser = new ProfileUtils(document);
-					// The key is applied to characteristics whose type equals elementName exactly,
+					// The description is applied to characteristics whose type equals elementName exactly,
 					// at any depth, because ProfileBuilder.render compares with String.equals. The
 					// top-level lookups elsewhere ignore case.
-					result = parser.rebuildDocument(document, elementName, key);
+					result = parser.buildCharacteristicError(document, elementName, description);
 				}
 			}
 			
@@ -336,11 +334,11 @@ public class MxAddonServiceManagerProxy {
 	 * 
 	 * @param document The AddonServiceManagerStub document
 	 * @param elementName The name of the element that contains the parm
-	 * @param key The name of the parm
+	 * @param parmName The name of the parm
 	 * @param setting The new value of the parm
 	 * @return The resulting AddonServiceManagerStub document
 	 */
-	public static AddonServiceManagerStub applyElementValues(AddonServiceManagerStub document, String elementName, String key, String setting) {
+	public static AddonServiceManagerStub setParmValue(AddonServiceManagerStub document, String elementName, String parmName, String setting) {
 		AddonServiceManagerStub result = null;
 		
 		try {
@@ -349,9 +347,9 @@ public class MxAddonServiceManagerProxy {
 				if(document.isValid() == true) {
 					ProfileUtils parser = new ProfileUtils(document);
 					// Top-level elements are matched ignoring case, and every match is rewritten.
-					// Inside them, every parm whose type matches key ignoring case receives
+					// Inside them, every parm whose type matches parmName ignoring case receives
 					// setting, including parms of nested characteristics.
-					result = parser.replaceValue(elementName, key, setting);
+					result = parser.replaceValue(elementName, parmName, setting);
 				}
 			}
 			
@@ -368,10 +366,10 @@ public class MxAddonServiceManagerProxy {
 	 * 
 	 * @param document The AddonServiceManagerStub document
 	 * @param elementName The name of the element to set
-	 * @param parmName The new value of the element
+	 * @param value The new value of the element
 	 * @return The resulting AddonServiceManagerStub document
 	 */
-	public static AddonServiceManagerStub setElementValue(AddonServiceManagerStub document, String elementName, String parmName) {
+	public static AddonServiceManagerStub setElementValue(AddonServiceManagerStub document, String elementName, String value) {
 		AddonServiceManagerStub result = null;
 		
 		try {
@@ -379,9 +377,9 @@ public class MxAddonServiceManagerProxy {
 			if(document != null) {
 				if(document.isValid() == true) {
 					ProfileUtils parser = new ProfileUtils(document);
-					// parmName is the new value, not a parm name. It replaces the value of every
+					// The new value replaces the value of every
 					// top-level element whose type matches, not just the first.
-					result = parser.setElementValue(elementName, parmName);
+					result = parser.setElementValue(elementName, value);
 				}
 			}
 			
@@ -408,10 +406,10 @@ public class MxAddonServiceManagerProxy {
 			if(document != null) {
 				if(document.isValid()) {
 					ProfileUtils parser = new ProfileUtils(document);
-					// buildXml returns the value of the last matching parm in the first matching
+					// getParmValue returns the value of the last matching parm in the first matching
 					// element. It returns an empty string when that element has no such parm, and
 					// null when no element matches.
-					result = parser.buildXml(document, elementName, parmName);
+					result = parser.getParmValue(document, elementName, parmName);
 				}
 			}
 			
@@ -429,7 +427,7 @@ public class MxAddonServiceManagerProxy {
 	 * @param elementName The name of the element
 	 * @return The xml of each child characteristic
 	 */
-	public static String[] getElementKeys(AddonServiceManagerStub document, String elementName) {
+	public static String[] getCharacteristics(AddonServiceManagerStub document, String elementName) {
 		String[] keys = null;
 		
 		try {
@@ -439,7 +437,7 @@ public class MxAddonServiceManagerProxy {
 					// Each entry is one child characteristic wrapped in its own
 					// documentStart/documentEnd pair; parms of the element are not included. The
 					// array is empty when the element has no child characteristics.
-					String[] result = parser.getElementParms(elementName);
+					String[] result = parser.getCharacteristics(elementName);
 					
 					keys = result;
 				}
@@ -458,16 +456,16 @@ public class MxAddonServiceManagerProxy {
 	 * @param elementName The name of the element that contains the parameters
 	 * @return The names of the flagged parms
 	 */
-	public static String[] getElementValues(AddonServiceManagerStub document, String elementName) {
+	public static String[] getParmQueryNames(AddonServiceManagerStub document, String elementName) {
 		String[] values = null;
 		
 		try {
 			if(document != null) {
 				if(document.isValid() == true) {
 					ProfileUtils parser = new ProfileUtils(document);
-					// The names are the types of parms for which Characteristic.getChildCount() is
+					// These are the names of the parms for which Characteristic.isQuery() is
 					// true.
-					String[] result = parser.findValueByName(document, elementName);
+					String[] result = parser.getParmQueryNames(document, elementName);
 					
 					values = result;
 				}
@@ -483,13 +481,13 @@ public class MxAddonServiceManagerProxy {
 	 * Build the xml of an element from the supplied arguments.
 	 * 
 	 * @param elementName The name of the element to build
-	 * @param key A key value, used as the element description when not null
+	 * @param description The element description, used when not null
 	 * @param parmNames The inner node parm names of the element
 	 * @param parmValues The inner node parm values of the element
 	 * @param parmTypes The inner node parm types of the element parms, null for untyped parms
 	 * @return The element xml, or an empty string if the array lengths differ
 	 */
-	private static String buildElementXml(String elementName, String key, String[] parmNames, String[] parmValues, String[] parmTypes) {
+	private static String buildElementXml(String elementName, String description, String[] parmNames, String[] parmValues, String[] parmTypes) {
 		String result = null;
 		
 		try {
@@ -499,13 +497,13 @@ public class MxAddonServiceManagerProxy {
 			// when every parm is untyped, with null entries marking untyped parms. A null array
 			// throws, and the method returns null.
 			if(!(parmNames.length != parmValues.length || parmTypes.length != parmNames.length || parmTypes.length != parmValues.length)) {
-				// The opening and closing helpers must pair: a key selects the description start
-				// and end, otherwise getCodeFor and characteristicEnd are used.
-				if(key != null) {
-					sb.append(AddonServiceManagerStub.descCharacteristicStart(elementName, null, key));
+				// The opening and closing helpers must pair: a description selects the description
+				// start and end, otherwise characteristicStart and characteristicEnd are used.
+				if(description != null) {
+					sb.append(AddonServiceManagerStub.descCharacteristicStart(elementName, null, description));
 				}
 				else {
-					sb.append(AddonServiceManagerStub.getCodeFor(elementName));
+					sb.append(AddonServiceManagerStub.characteristicStart(elementName));
 				}
 				
 				for(int i = 0; i < parmNames.length; i++) {
@@ -517,7 +515,7 @@ public class MxAddonServiceManagerProxy {
 					}
 				}
 				
-				if(key != null) {
+				if(description != null) {
 					sb.append(AddonServiceManagerStub.descCharacteristicEnd());
 				}
 				else {

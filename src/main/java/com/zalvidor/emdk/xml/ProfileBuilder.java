@@ -126,32 +126,32 @@ public class ProfileBuilder {
 	
 	/**
 	 * Render the characteristic and its children as xml. A characteristic named
-	 * parmName is rendered with parmValue as its description.
+	 * errorType is rendered with errorDescription as its description.
 	 * 
-	 * @param parmName The name of the characteristic to apply parmValue to
-	 * @param parmValue The description to apply
+	 * @param errorType The name of the characteristic to apply errorDescription to
+	 * @param errorDescription The description to apply
 	 * @return The characteristic as xml
 	 */
-	public String render(String parmName, String parmValue) {
+	public String render(String errorType, String errorDescription) {
 		String result = null;
 		
 		try {
 			StringBuilder resultBuilder = new StringBuilder();
-			// Branch order matters: a non-block element named parmName gets parmValue as its
-			// description even if it has its own. Because of String.equals, a null parmName never
-			// matches.
-			if(tagName.equals(parmName) == true && isBlock == false) {
-				resultBuilder.append(AddonServiceManagerStub.descCharacteristicStart(tagName, this.value, parmValue));
+			// Branch order matters: a non-block element named errorType gets errorDescription as
+			// its description even if it has its own. Because of String.equals, a null errorType
+			// never matches.
+			if(tagName.equals(errorType) == true && isBlock == false) {
+				resultBuilder.append(AddonServiceManagerStub.descCharacteristicStart(tagName, this.value, errorDescription));
 			}
 			else if(this.hasDescription == true && isBlock == false && hasOptionalDesc == false) {
 				resultBuilder.append(AddonServiceManagerStub.descCharacteristicStart(tagName, this.value, description));
 			}
-			else if(tagName.equals(parmName) == true && isBlock == true){
+			else if(tagName.equals(errorType) == true && isBlock == true){
 				if(selfClosing == true) {
-					resultBuilder.append(AddonServiceManagerStub.optionalDescTag(tagName, parmValue));
+					resultBuilder.append(AddonServiceManagerStub.optionalDescTag(tagName, errorDescription));
 				}
 				else {
-					resultBuilder.append(AddonServiceManagerStub.optionalDescStart(tagName, parmValue));
+					resultBuilder.append(AddonServiceManagerStub.optionalDescStart(tagName, errorDescription));
 				}
 			}
 			else if(this.hasDescription == false && isBlock == false && hasOptionalDesc == true){
@@ -186,7 +186,7 @@ public class ProfileBuilder {
 				}
 				else {
 					if(this.value == null) {
-						resultBuilder.append(AddonServiceManagerStub.getCodeFor(tagName));
+						resultBuilder.append(AddonServiceManagerStub.characteristicStart(tagName));
 					}
 					else {
 						resultBuilder.append(AddonServiceManagerStub.characteristicStart(tagName, this.value));
@@ -204,7 +204,7 @@ public class ProfileBuilder {
 					if(((Characteristic)params.get(i)).position == current) {
 						// Parms with neither getValue() nor isDescOnly() true are written with
 						// toXmlValue. Otherwise desc-only takes precedence over getValue().
-						if((((Characteristic)params.get(i)).getValue() || ((Characteristic)params.get(i)).isDescOnly()) == false) {
+						if((((Characteristic)params.get(i)).isDescWithValue() || ((Characteristic)params.get(i)).isDescOnly()) == false) {
 							resultBuilder.append(((Characteristic)params.get(i)).toXmlValue());
 						}
 						else {
@@ -225,8 +225,8 @@ public class ProfileBuilder {
 					for(int i = 0; i < children.size(); i++) {
 						if(((ProfileBuilder)children.get(i)).index == current) {
 							// The override is passed down, so a nested characteristic named
-							// parmName is rewritten too.
-							resultBuilder.append(((ProfileBuilder)children.get(i)).render(parmName, parmValue));
+							// errorType is rewritten too.
+							resultBuilder.append(((ProfileBuilder)children.get(i)).render(errorType, errorDescription));
 							break;
 						}
 					}
@@ -239,9 +239,9 @@ public class ProfileBuilder {
 			// descCharacteristicEnd, an optional-description start with optionalDescEnd, and a
 			// block start with blockEnd. Self-closing openings get nothing, but a self-closing
 			// element opened with a full start tag still gets its end. For example, a non-block
-			// element named parmName fails the first test and closes with descCharacteristicEnd.
-			if((tagName.equals(parmName) == false && this.hasDescription == false) || isBlock == true || (hasOptionalDesc == true && tagName.equals(parmName) == false)) {
-				if((tagName.equals(parmName) == false && hasOptionalDesc == false) || this.hasDescription == true || selfClosing == true) {
+			// element named errorType fails the first test and closes with descCharacteristicEnd.
+			if((tagName.equals(errorType) == false && this.hasDescription == false) || isBlock == true || (hasOptionalDesc == true && tagName.equals(errorType) == false)) {
+				if((tagName.equals(errorType) == false && hasOptionalDesc == false) || this.hasDescription == true || selfClosing == true) {
 					if(isBlock == true && this.hasDescription == false && selfClosing == false && hasOptionalDesc == false) {
 						resultBuilder.append(AddonServiceManagerStub.blockEnd());
 					}
@@ -289,7 +289,7 @@ public class ProfileBuilder {
 				return(result);
 			}
 			else if(this.value == null){
-				sb.append(AddonServiceManagerStub.getCodeFor(tagName));
+				sb.append(AddonServiceManagerStub.characteristicStart(tagName));
 			}
 			else {
 				sb.append(AddonServiceManagerStub.characteristicStart(tagName, this.value));
@@ -304,11 +304,11 @@ public class ProfileBuilder {
 				if(((Characteristic)params.get(i)).position == current) {
 					// The type match ignores case. The new value is applied before the parm is
 					// written, at every depth through the recursive call below.
-					if(((Characteristic)params.get(i)).type.equalsIgnoreCase(parmName)) {
+					if(((Characteristic)params.get(i)).name.equalsIgnoreCase(parmName)) {
 						((Characteristic)params.get(i)).setValue(parmValue);
 					}
 					
-					if((((Characteristic)params.get(i)).getValue() || ((Characteristic)params.get(i)).isDescOnly()) == false) {
+					if((((Characteristic)params.get(i)).isDescWithValue() || ((Characteristic)params.get(i)).isDescOnly()) == false) {
 						sb.append(((Characteristic)params.get(i)).toXmlValue());
 					}
 					else {
@@ -351,12 +351,12 @@ public class ProfileBuilder {
 	/**
 	 * Render the characteristic and its children as xml, passing the
 	 * arguments to the parms.
-	 * @param parmName Argument passed to the parms
-	 * @param parmValue Argument passed to the parms
-	 * @param parmScope Argument passed to the parms
+	 * @param parmName The name of the parm written as a parm-error
+	 * @param parmValue The value of the parm-error
+	 * @param errorDescription The description of the parm-error
 	 * @return The characteristic as xml
 	 */
-	public String renderWithParams(String parmName, String parmValue, String parmScope) {
+	public String renderWithParams(String parmName, String parmValue, String errorDescription) {
 		String result = null;
 		
 		try {
@@ -401,7 +401,7 @@ public class ProfileBuilder {
 					// closed either.
 					if(hasOptionalDesc == false) {
 						if(this.value == null) {
-							resultBuilder.append(AddonServiceManagerStub.getCodeFor(tagName));
+							resultBuilder.append(AddonServiceManagerStub.characteristicStart(tagName));
 						}
 						else {
 							resultBuilder.append(AddonServiceManagerStub.characteristicStart(tagName, this.value));
@@ -416,8 +416,8 @@ public class ProfileBuilder {
 				boolean hasParm = false;
 				for(int i = 0; i < params.size(); i++) {
 					if(((Characteristic)params.get(i)).position == current) {
-						if((((Characteristic)params.get(i)).getValue() || ((Characteristic)params.get(i)).isDescOnly()) == false) {
-							resultBuilder.append(((Characteristic)params.get(i)).toFilteredXml(parmName, parmValue, parmScope));
+						if((((Characteristic)params.get(i)).isDescWithValue() || ((Characteristic)params.get(i)).isDescOnly()) == false) {
+							resultBuilder.append(((Characteristic)params.get(i)).toFilteredXml(parmName, parmValue, errorDescription));
 						}
 						else {
 							if(((Characteristic)params.get(i)).isDescOnly()) {
@@ -436,7 +436,7 @@ public class ProfileBuilder {
 				if(hasParm == false) {
 					for(int i = 0; i < children.size(); i++) {
 						if(((ProfileBuilder)children.get(i)).index == current) {
-							resultBuilder.append(((ProfileBuilder)children.get(i)).renderWithParams(parmName, parmValue, parmScope));
+							resultBuilder.append(((ProfileBuilder)children.get(i)).renderWithParams(parmName, parmValue, errorDescription));
 							break;
 						}
 					}
@@ -515,13 +515,12 @@ public class ProfileBuilder {
 
 	/**
 	 * Set the value of the characteristic.
-	 * @param name The new value
+	 * @param newValue The new value
 	 */
-	public void getValuesByName(String name) {
+	public void setValue(String newValue) {
 		try {
-			// Despite the method name, this overwrites the value used in the start tag on the next
-			// render.
-			value = name;
+			// This overwrites the value used in the start tag on the next render.
+			value = newValue;
 		}
 		catch(Exception e) {
 		}
@@ -540,8 +539,8 @@ public class ProfileBuilder {
 			for(int i = 0; i < params.size(); i++) {
 				// Only this builder's own parms are checked; child characteristics are not
 				// visited. The result is an empty array when no parm qualifies.
-				if(((Characteristic)params.get(i)).getChildCount()) {
-					list.add(((Characteristic)params.get(i)).type);
+				if(((Characteristic)params.get(i)).isQuery()) {
+					list.add(((Characteristic)params.get(i)).name);
 				}
 			}
 			
@@ -555,11 +554,11 @@ public class ProfileBuilder {
 	
 	/**
 	 * Render each child characteristic as a separate xml document.
-	 * @param elementName Passed to render
-	 * @param key Passed to render
+	 * @param errorType Passed to render
+	 * @param errorDescription Passed to render
 	 * @return The xml of each child characteristic
 	 */
-	public String[] renderChildren(String elementName, String key) {
+	public String[] renderChildren(String errorType, String errorDescription) {
 		String[] result = null;
 		
 		try {
@@ -570,7 +569,7 @@ public class ProfileBuilder {
 			// each one, so every entry is a standalone document.
 			for(int i = 0; i < children.size(); i++) {
 				sb.append(AddonServiceManagerStub.documentStart());
-				sb.append(((ProfileBuilder)children.get(i)).render(elementName, key));
+				sb.append(((ProfileBuilder)children.get(i)).render(errorType, errorDescription));
 				sb.append(AddonServiceManagerStub.documentEnd());
 				list.add(sb.toString());
 				sb.setLength(0);

@@ -32,7 +32,7 @@ public class ProfileUtils {
 	 * @param elementName The name of the element that contains the parameters
 	 * @return The names of the flagged parms
 	 */
-	public String[] findValueByName(AddonServiceManagerStub document, String elementName) {
+	public String[] getParmQueryNames(AddonServiceManagerStub document, String elementName) {
 		String[] result = null;
 		
 		try {
@@ -63,7 +63,7 @@ public class ProfileUtils {
 	 * @param parmName The name of the parameter to get its value
 	 * @return The value of the last matching parm, an empty string if the element has none
 	 */
-	public String buildXml(AddonServiceManagerStub document, String elementName, String parmName) {
+	public String getParmValue(AddonServiceManagerStub document, String elementName, String parmName) {
 		String result = null;
 		
 		try {
@@ -105,17 +105,17 @@ public class ProfileUtils {
 	}
 	
 	/**
-	 * Get the AddonServiceManagerStub document as xml, with the named element
-	 * rendered using the supplied arguments.
+	 * Get the AddonServiceManagerStub document as xml, with the named parm
+	 * of the named element written as a parm-error.
 	 * 
 	 * @param document The AddonServiceManagerStub document
-	 * @param elementName The element the arguments apply to
-	 * @param key Argument passed to the parms of the element
-	 * @param filter Argument passed to the parms of the element
-	 * @param attributeList Argument passed to the parms of the element
+	 * @param elementName The element that contains the parm
+	 * @param parmName The name of the parm
+	 * @param parmValue The value written in the parm-error
+	 * @param description The description of the parm-error
 	 * @return The resulting xml
 	 */
-	public String buildFilteredXml(AddonServiceManagerStub document, String elementName, String key, String filter, String attributeList) {
+	public String addParmError(AddonServiceManagerStub document, String elementName, String parmName, String parmValue, String description) {
 		String result = null;
 		
 		try {
@@ -128,7 +128,7 @@ public class ProfileUtils {
 				// order is kept.
 				if(document.getType(profileElement).equalsIgnoreCase(elementName)) {
 					ProfileBuilder filterBuilder = new ProfileBuilder(this, profileElement);
-					before += filterBuilder.renderWithParams(key, filter, attributeList);
+					before += filterBuilder.renderWithParams(parmName, parmValue, description);
 				}
 				else {
 					ProfileBuilder noFilterBuilder = new ProfileBuilder(this, profileElement);
@@ -229,20 +229,20 @@ public class ProfileUtils {
 	}
 	
 	/**
-	 * Render the document again with key applied to the named element
-	 * and parse the result as a new document.
+	 * Render the document again with the named element written as a
+	 * characteristic-error and parse the result as a new document.
 	 * 
 	 * @param document The AddonServiceManagerStub document
-	 * @param elementName The name of the element the key applies to
-	 * @param key A key value applied to the named element
+	 * @param elementName The name of the element the description applies to
+	 * @param description The description of the characteristic-error
 	 * @return The new AddonServiceManagerStub document
 	 */
-	public AddonServiceManagerStub rebuildDocument(AddonServiceManagerStub document, String elementName, String key) {
+	public AddonServiceManagerStub buildCharacteristicError(AddonServiceManagerStub document, String elementName, String description) {
 		AddonServiceManagerStub result = null;
 		
 		try {
 			
-			String xmlBuffer = queryCharacteristic(document, elementName, key);
+			String xmlBuffer = buildCharacteristicErrorXml(document, elementName, description);
 			// The rebuilt xml is parsed without an isValid() check.
 			result = new AddonServiceManagerStub(xmlBuffer);
 			
@@ -254,15 +254,15 @@ public class ProfileUtils {
 	}
 	
 	/**
-	 * Render every top-level characteristic of the document, with key applied
-	 * to the elements named elementName.
+	 * Render every top-level characteristic of the document, with the elements
+	 * named elementName written as characteristic-errors.
 	 * 
 	 * @param document The AddonServiceManagerStub document
-	 * @param elementName The name of the element the key applies to
-	 * @param key A key value applied to the named element
+	 * @param elementName The name of the element the description applies to
+	 * @param description The description of the characteristic-error
 	 * @return The resulting xml
 	 */
-	public String queryCharacteristic(AddonServiceManagerStub document, String elementName, String key) {
+	public String buildCharacteristicErrorXml(AddonServiceManagerStub document, String elementName, String description) {
 		String result = null;
 		
 		try {
@@ -272,7 +272,7 @@ public class ProfileUtils {
 			Node profileElement = document.getFirstCharacteristic(null);
 			while(profileElement != null) {
 				ProfileBuilder profileBuilder = new ProfileBuilder(this, profileElement);
-				before += profileBuilder.render(elementName, key);
+				before += profileBuilder.render(elementName, description);
 				profileElement = document.getNextCharacteristic(profileElement);
 			}
 			
@@ -290,10 +290,10 @@ public class ProfileUtils {
 	 * Set the value of the named element and build a new document.
 	 * 
 	 * @param elementName The name of the element to set to a new value
-	 * @param parmName The new value of the element
+	 * @param value The new value of the element
 	 * @return The new AddonServiceManagerStub document
 	 */
-	public AddonServiceManagerStub setElementValue(String elementName, String parmName) {
+	public AddonServiceManagerStub setElementValue(String elementName, String value) {
 		AddonServiceManagerStub result = null;
 		
 		try {
@@ -307,10 +307,10 @@ public class ProfileUtils {
 				while(profileElement != null) {
 					// The builder is created before the type test because every element is
 					// rendered. Only matching elements, all of them, get the new value through
-					// getValuesByName before rendering.
+					// setValue before rendering.
 					ProfileBuilder profileBuilder = new ProfileBuilder(this, profileElement);
 					if(doc.getType(profileElement).equalsIgnoreCase(elementName)) {
-						profileBuilder.getValuesByName(parmName);
+						profileBuilder.setValue(value);
 					}
 					
 					sb.append(profileBuilder.render(null, null));
@@ -375,7 +375,7 @@ public class ProfileUtils {
 	 * @param elementName The name of the element
 	 * @return The xml of each child characteristic
 	 */
-	public String[] getElementParms(String elementName) {
+	public String[] getCharacteristics(String elementName) {
 		String[] result = null;
 		
 		try {
@@ -404,7 +404,7 @@ public class ProfileUtils {
 	 * @param elementName The name of the element
 	 * @return The value of the element
 	 */
-	public String getElementKeys(String elementName) {
+	public String getCharacteristicVersion(String elementName) {
 		String result = null;
 		
 		try {

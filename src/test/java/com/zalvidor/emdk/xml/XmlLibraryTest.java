@@ -24,16 +24,16 @@ public class XmlLibraryTest {
 	public void aRequestRendersBackUnchangedButForItsNewVersion() {
 		assertEquals(REQUEST.replace("version=\"4.0\"", "version=\"4.2\""),
 				MxAddonServiceManagerProxy.setElementValue(doc(REQUEST), "settingsmgr", "4.2").toString());
-		assertEquals("4.0", MxAddonServiceManagerProxy.getElementParms(doc(REQUEST), "SettingsMgr"));
+		assertEquals("4.0", MxAddonServiceManagerProxy.getCharacteristicVersion(doc(REQUEST), "SettingsMgr"));
 		assertArrayEquals(new String[] { "SettingsMgr", "Other" }, MxAddonServiceManagerProxy.getChildNames(doc(REQUEST)));
 		assertArrayEquals(new String[] { "A", "C" }, MxAddonServiceManagerProxy.getParmNames(doc(REQUEST), "SettingsMgr"));
-		assertArrayEquals(new String[] { "Q" }, MxAddonServiceManagerProxy.getElementValues(doc(REQUEST), "SettingsMgr"));
+		assertArrayEquals(new String[] { "Q" }, MxAddonServiceManagerProxy.getParmQueryNames(doc(REQUEST), "SettingsMgr"));
 	}
 
 	@Test
 	public void anErrorDocumentParsesAgainAndKeepsEveryParmWithItsValue() {
-		AddonServiceManagerStub failed = MxAddonServiceManagerProxy.serializeChildren(doc(REQUEST), "SettingsMgr", AddonServiceManagerStub.ERR_FAILED);
-		String error = MxAddonServiceManagerProxy.serializeElement(failed, "SettingsMgr", "c", "2", "Error in enabling C");
+		AddonServiceManagerStub failed = MxAddonServiceManagerProxy.buildCharacteristicError(doc(REQUEST), "SettingsMgr", AddonServiceManagerStub.ERR_FAILED);
+		String error = MxAddonServiceManagerProxy.addParmError(failed, "SettingsMgr", "c", "2", "Error in enabling C");
 		AddonServiceManagerStub parsed = doc(error);
 		assertTrue(parsed.isValid());
 		assertTrue(error, error.contains("<characteristic-error type=\"SettingsMgr\" version=\"4.0\" desc=\"Parm Error: failed\"><parm name=\"A\" value=\"1\"/>"));
@@ -42,15 +42,15 @@ public class XmlLibraryTest {
 		assertEquals("2", MxAddonServiceManagerProxy.getParmValue(parsed, "SettingsMgr", "C"));
 		assertEquals("3", MxAddonServiceManagerProxy.findParmValue(parsed, "D"));
 		String described = REQUEST.replace("version=\"4.0\">", "version=\"4.0\" desc=\"mine\">");
-		assertTrue(MxAddonServiceManagerProxy.serializeChildren(doc(described), "SettingsMgr", AddonServiceManagerStub.ERR_FAILED).isValid());
+		assertTrue(MxAddonServiceManagerProxy.buildCharacteristicError(doc(described), "SettingsMgr", AddonServiceManagerStub.ERR_FAILED).isValid());
 	}
 
 	@Test
 	public void emptyCharacteristicsKeepTheirEndTags() {
 		String empty = "<wap-provisioningdoc><characteristic-error desc=\"d\" type=\"SettingsMgr\" version=\"4.0\"/>"
 				+ "<characteristic type=\"Other\" version=\"1.0\"/></wap-provisioningdoc>";
-		assertEquals(empty, doc(MxAddonServiceManagerProxy.serializeElement(doc(empty), "SettingsMgr", "A", "1", "x")).toXml(false));
-		assertEquals(empty, MxAddonServiceManagerProxy.serializeChildren(doc(empty), "Third", "E").toXml(false));
+		assertEquals(empty, doc(MxAddonServiceManagerProxy.addParmError(doc(empty), "SettingsMgr", "A", "1", "x")).toXml(false));
+		assertEquals(empty, MxAddonServiceManagerProxy.buildCharacteristicError(doc(empty), "Third", "E").toXml(false));
 	}
 
 	@Test
@@ -64,8 +64,8 @@ public class XmlLibraryTest {
 
 	@Test
 	public void parmValuesAreSetDownThroughNestedCharacteristics() {
-		AddonServiceManagerStub set = MxAddonServiceManagerProxy.applyElementValues(doc(REQUEST), "SettingsMgr", "b", "new");
-		String sub = MxAddonServiceManagerProxy.getElementKeys(set, "SettingsMgr")[0];
+		AddonServiceManagerStub set = MxAddonServiceManagerProxy.setParmValue(doc(REQUEST), "SettingsMgr", "b", "new");
+		String sub = MxAddonServiceManagerProxy.getCharacteristics(set, "SettingsMgr")[0];
 		assertEquals("new", MxAddonServiceManagerProxy.findParmValue(doc(sub), "B"));
 		assertEquals("3", MxAddonServiceManagerProxy.findParmValue(set, "D"));
 	}
@@ -86,7 +86,7 @@ public class XmlLibraryTest {
 		assertFalse(malformed.isValid());
 		assertNull(MxAddonServiceManagerProxy.getChildNames(malformed));
 		assertNull(MxAddonServiceManagerProxy.setElementValue(malformed, "SettingsMgr", "4.2"));
-		assertNull(MxAddonServiceManagerProxy.serializeChildren(malformed, "SettingsMgr", AddonServiceManagerStub.ERR_FAILED));
+		assertNull(MxAddonServiceManagerProxy.buildCharacteristicError(malformed, "SettingsMgr", AddonServiceManagerStub.ERR_FAILED));
 		assertNull(MxAddonServiceManagerProxy.replaceTokens(malformed, new String[0], new String[0]));
 		assertNull(MxAddonServiceManagerProxy.buildElementDocument(malformed, "SettingsMgr", null, new String[0], new String[0], new String[0]));
 	}

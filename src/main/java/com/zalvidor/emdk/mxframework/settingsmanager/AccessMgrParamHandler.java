@@ -55,9 +55,9 @@ public class AccessMgrParamHandler extends SettingsParamHandler {
 	// An unknown query name returns RESULT_INVALID, which makes processRequest return this error
 	// document at once.
 	if (!supportedQueries.contains(queryType.toUpperCase())) {
-	    AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.serializeChildren(doc, "SettingsMgr",
+	    AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.buildCharacteristicError(doc, "SettingsMgr",
 		    AddonServiceManagerStub.ERR_UNSUPPORTED);
-	    status = MxAddonServiceManagerProxy.serializeElement(resultDoc, "SettingsMgr", queryType,queryType, "Param query is not supported");
+	    status = MxAddonServiceManagerProxy.addParmError(resultDoc, "SettingsMgr", queryType,queryType, "Param query is not supported");
 	    resultCode = RESULT_INVALID;
 	} else {
 	    switch (supportedQueries.indexOf(queryType.toUpperCase())) {
@@ -71,9 +71,9 @@ public class AccessMgrParamHandler extends SettingsParamHandler {
 		resultCode = RESULT_SUCCESS;
 		break;
 	    default:
-	        AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.serializeChildren(doc, "SettingsMgr",
+	        AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.buildCharacteristicError(doc, "SettingsMgr",
 	                        AddonServiceManagerStub.ERR_BAD_VALUE);
-	            status = MxAddonServiceManagerProxy.serializeElement(resultDoc, "SettingsMgr", queryType,queryType, "Wrong value of param - query");
+	            status = MxAddonServiceManagerProxy.addParmError(resultDoc, "SettingsMgr", queryType,queryType, "Wrong value of param - query");
 		resultCode = RESULT_INVALID;
 	    }
 	}
@@ -94,9 +94,9 @@ public class AccessMgrParamHandler extends SettingsParamHandler {
 	}
 	if (!supportedParams.contains(paramType.toUpperCase())) {
 
-	    AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.serializeChildren(doc,"SettingsMgr",
+	    AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.buildCharacteristicError(doc,"SettingsMgr",
 		    AddonServiceManagerStub.ERR_UNSUPPORTED);
-	    status = MxAddonServiceManagerProxy.serializeElement(resultDoc,"SettingsMgr", paramType,
+	    status = MxAddonServiceManagerProxy.addParmError(resultDoc,"SettingsMgr", paramType,
 		    value, "Param type is not supported");
 	    resultCode = RESULT_INVALID;
 	} else {
@@ -114,9 +114,9 @@ public class AccessMgrParamHandler extends SettingsParamHandler {
 		// A missing binder fails every parm that has a value with RESULT_INVALID, so
 		// processRequest stops at the first such parm.
 		if (addonService == null) {
-		    AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.serializeChildren(doc,
+		    AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.buildCharacteristicError(doc,
 			    "SettingsMgr", "Binding Error");
-		    status = MxAddonServiceManagerProxy.serializeElement(resultDoc, "SettingsMgr",
+		    status = MxAddonServiceManagerProxy.addParmError(resultDoc, "SettingsMgr",
 			    "Reason", "Not Bind", "Not bind with Mx service");
 		    resultCode = RESULT_INVALID;
 		} else {
@@ -131,10 +131,10 @@ public class AccessMgrParamHandler extends SettingsParamHandler {
 			    || (value.equalsIgnoreCase("2"))) {
 
 		    } else {
-			AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.serializeChildren(doc,
+			AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.buildCharacteristicError(doc,
 				"SettingsMgr",
 				AddonServiceManagerStub.ERR_UNSUPPORTED);
-			status = MxAddonServiceManagerProxy.serializeElement(resultDoc,
+			status = MxAddonServiceManagerProxy.addParmError(resultDoc,
 				"SettingsMgr", paramType, value,
 				"Wrong value of parm");
 			return RESULT_INVALID;
@@ -154,11 +154,11 @@ public class AccessMgrParamHandler extends SettingsParamHandler {
 				    .enableEnterpriseResetUI()) {
 				resultCode = RESULT_SUCCESS;
 			    } else {
-				AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.serializeChildren(doc,
+				AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.buildCharacteristicError(doc,
 					"SettingsMgr",
 					 AddonServiceManagerStub.ERR_FAILED);
 				status = MxAddonServiceManagerProxy
-					.serializeElement(resultDoc,
+					.addParmError(resultDoc,
 						"SettingsMgr", paramType,
 						value,
 						"Error in enabling InvokeEnterpriseReset");
@@ -174,11 +174,11 @@ public class AccessMgrParamHandler extends SettingsParamHandler {
 				    .disableEnterpriseResetUI()) {
 				resultCode = RESULT_SUCCESS;
 			    } else {
-				AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.serializeChildren(doc,
+				AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.buildCharacteristicError(doc,
 					"SettingsMgr",
 					 AddonServiceManagerStub.ERR_FAILED);
 				status = MxAddonServiceManagerProxy
-					.serializeElement(resultDoc,
+					.addParmError(resultDoc,
 						"SettingsMgr", paramType,
 						value,
 						"Error in disabling InvokeEnterpriseReset");
@@ -188,9 +188,9 @@ public class AccessMgrParamHandler extends SettingsParamHandler {
 			    resultCode = RESULT_SUCCESS;
 			}
 		    } else {
-			AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.serializeChildren(doc,
+			AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.buildCharacteristicError(doc,
 				"SettingsMgr", AddonServiceManagerStub.ERR_UNSUPPORTED);
-			status = MxAddonServiceManagerProxy.serializeElement(resultDoc,
+			status = MxAddonServiceManagerProxy.addParmError(resultDoc,
 				"SettingsMgr", paramType, value,
 				"Wrong value of parm");
 			return RESULT_INVALID;
@@ -206,9 +206,9 @@ public class AccessMgrParamHandler extends SettingsParamHandler {
 			    || (value.equalsIgnoreCase("2"))) {
 
 		    } else {
-			AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.serializeChildren(doc,
+			AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.buildCharacteristicError(doc,
 				"SettingsMgr", AddonServiceManagerStub.ERR_UNSUPPORTED);
-			status = MxAddonServiceManagerProxy.serializeElement(resultDoc,
+			status = MxAddonServiceManagerProxy.addParmError(resultDoc,
 				"SettingsMgr", paramType, value,
 				"Wrong value of parm");
 			return RESULT_INVALID;
@@ -218,17 +218,17 @@ public class AccessMgrParamHandler extends SettingsParamHandler {
 		// Reached only for a name that is in supportedParams but has no case; it is reported as
 		// ERR_FAILED_NAME.
 		default:
-		    AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.serializeChildren(doc,
+		    AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.buildCharacteristicError(doc,
 			    "SettingsMgr",AddonServiceManagerStub.ERR_FAILED_NAME);
-		    status = MxAddonServiceManagerProxy.serializeElement(resultDoc, "SettingsMgr", paramType, value,
+		    status = MxAddonServiceManagerProxy.addParmError(resultDoc, "SettingsMgr", paramType, value,
 			    "Wrong value of parm-name");
 		    resultCode = RESULT_INVALID;
 		}
 		}
 	    } else {
-		AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.serializeChildren(doc,
+		AddonServiceManagerStub resultDoc = MxAddonServiceManagerProxy.buildCharacteristicError(doc,
 			"SettingsMgr",AddonServiceManagerStub.ERR_BAD_VALUE);
-		status = MxAddonServiceManagerProxy.serializeElement(resultDoc, "SettingsMgr", paramType, value,
+		status = MxAddonServiceManagerProxy.addParmError(resultDoc, "SettingsMgr", paramType, value,
 			"Param value is null or empty");
 		resultCode = RESULT_INVALID;
 

@@ -34,11 +34,11 @@ public String processXML(String request) {
 	// Loading input XML string to create document
 	AddonServiceManagerStub doc = new AddonServiceManagerStub(request);
 	if(Build.VERSION.SDK_INT < MxSettingsMngrCSPService.minSdkVersion ) {
-		result = MxAddonServiceManagerProxy.serializeChildren(doc,"SettingsMgr", "SettingsMgr Characteristic is unsupported").toString();			
+		result = MxAddonServiceManagerProxy.buildCharacteristicError(doc,"SettingsMgr", "SettingsMgr Characteristic is unsupported").toString();			
 	} else if (!service.isVersionSupported(request)) {
-		result = MxAddonServiceManagerProxy.serializeChildren(doc,"SettingsMgr", "The DSD version is higher than current supported DSD 4.2").toString();
+		result = MxAddonServiceManagerProxy.buildCharacteristicError(doc,"SettingsMgr", "The DSD version is higher than current supported DSD 4.2").toString();
 	}else if (!service.isCallerAuthorized()) {
-		result = MxAddonServiceManagerProxy.serializeChildren(doc, "SettingsMgr", "Caller is Unauthorized").toString();
+		result = MxAddonServiceManagerProxy.buildCharacteristicError(doc, "SettingsMgr", "Caller is Unauthorized").toString();
 	} else {
 		// processRequest can block on the addon wait, so this binder call may take up to about 3
 		// seconds longer.

@@ -54,7 +54,7 @@ class FrameworkServiceConnection implements ServiceConnection {
 
 			// The ETV value comes from decoding keyData; the rest of the document is the
 			// registration asset read in onCreate.
-			AddonServiceManagerStub cspNode = MxAddonServiceManagerProxy.applyElementValues(registrationDoc, "CspMgr", "ETV",
+			AddonServiceManagerStub cspNode = MxAddonServiceManagerProxy.setParmValue(registrationDoc, "CspMgr", "ETV",
 					new TokenDecoder().decode(MxSettingsMngrCSPService.keyData));
 
 			// A RemoteException from this call is swallowed, and unbinding and stopping still

@@ -100,7 +100,7 @@ public class MxSettingsMngrCSPService extends Service {
 		AddonServiceManagerStub registrationDoc = new AddonServiceManagerStub(registrationXml);
 		// Takes the first CspMgr characteristic; its DsdFile parm names the path the bundled DSD
 		// asset is copied to, so that path comes from the registration asset.
-		String[] cspCharacteristics = MxAddonServiceManagerProxy.getElementKeys(registrationDoc, "CspMgr");
+		String[] cspCharacteristics = MxAddonServiceManagerProxy.getCharacteristics(registrationDoc, "CspMgr");
 		AddonServiceManagerStub cspDoc = new AddonServiceManagerStub(cspCharacteristics[0]);
 		String fileName = MxAddonServiceManagerProxy.findParmValue(cspDoc, "DsdFile");
 		copyAssetToFile("MxSettingsMgrCSP.dsd", fileName);
@@ -191,7 +191,7 @@ public class MxSettingsMngrCSPService extends Service {
 	 */
 	final boolean isVersionSupported(final String requestedDsd){
 		final AddonServiceManagerStub config = new AddonServiceManagerStub(requestedDsd);
-		final String userDSDVersion = MxAddonServiceManagerProxy.getElementParms(config, "SettingsMgr");
+		final String userDSDVersion = MxAddonServiceManagerProxy.getCharacteristicVersion(config, "SettingsMgr");
 		final String supported_DSDVersion = "4.2";
 		if (userDSDVersion == null)
 			return true;
@@ -273,7 +273,7 @@ public class MxSettingsMngrCSPService extends Service {
 		}
 
 		// handle query
-		String[] queryType = MxAddonServiceManagerProxy.getElementValues(doc, "SettingsMgr");
+		String[] queryType = MxAddonServiceManagerProxy.getParmQueryNames(doc, "SettingsMgr");
 		if (debugLogging) {
 			Log.d("MxSettingsMngrCSPService", "param Query length" + queryType.length);
 		}

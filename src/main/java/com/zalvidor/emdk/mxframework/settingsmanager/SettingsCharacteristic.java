@@ -52,7 +52,7 @@ public class SettingsCharacteristic extends CspCommand {
 		int returnCode = STATUS_OK;
 		// query must be non-null. Upper-casing makes the lookup case-insensitive.
 		if (!values.contains(query.toUpperCase())) {
-			statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(request, "SettingsMgr", AddonServiceManagerStub.ERR_UNSUPPORTED),
+			statusMessage = MxAddonServiceManagerProxy.addParmError(MxAddonServiceManagerProxy.buildCharacteristicError(request, "SettingsMgr", AddonServiceManagerStub.ERR_UNSUPPORTED),
 					  "SettingsMgr", query, query, "Param query is not supported");
 			returnCode = STATUS_ERROR;
 			return returnCode;
@@ -62,7 +62,7 @@ public class SettingsCharacteristic extends CspCommand {
 		boolean notSupported = MxSettingsMngrCSPService.mxVersion.equals("4.2") || MxSettingsMngrCSPService.mxVersion.equals("4.1");
 		int queryIndex = values.indexOf(query.toUpperCase());
 		if (addonService == null && (queryIndex == 2 || (queryIndex > 0 && !notSupported))) {
-			statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(request, "SettingsMgr", "Binding Error"),
+			statusMessage = MxAddonServiceManagerProxy.addParmError(MxAddonServiceManagerProxy.buildCharacteristicError(request, "SettingsMgr", "Binding Error"),
 					  "SettingsMgr", "Reason", "Not Bind", "Not bind with Mx service");
 			returnCode = STATUS_ERROR;
 			return returnCode;
@@ -132,7 +132,7 @@ public class SettingsCharacteristic extends CspCommand {
             }
             break;
 		default:
-			statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(request, "SettingsMgr", AddonServiceManagerStub.ERR_BAD_VALUE),
+			statusMessage = MxAddonServiceManagerProxy.addParmError(MxAddonServiceManagerProxy.buildCharacteristicError(request, "SettingsMgr", AddonServiceManagerStub.ERR_BAD_VALUE),
 					  "SettingsMgr", query, query, "Wrong value of param - query");
 			// resultCode is copied into returnCode here, so this path returns STATUS_ERROR.
 			resultCode = STATUS_ERROR;
@@ -155,7 +155,7 @@ public class SettingsCharacteristic extends CspCommand {
 		
 		// param must be non-null. Upper-casing makes the name match case-insensitive.
 		if (!names.contains(param.toUpperCase())) {
-			statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(request, "SettingsMgr", AddonServiceManagerStub.ERR_UNSUPPORTED),
+			statusMessage = MxAddonServiceManagerProxy.addParmError(MxAddonServiceManagerProxy.buildCharacteristicError(request, "SettingsMgr", AddonServiceManagerStub.ERR_UNSUPPORTED),
 					  "SettingsMgr", param, newValue, "Param type is not supported");
 			returnCode = STATUS_ERROR;
 			return returnCode;
@@ -164,7 +164,7 @@ public class SettingsCharacteristic extends CspCommand {
 			// Null or empty values are rejected here, before any service call, so the cases below
 			// can call equalsIgnoreCase safely.
 			if (newValue == null || newValue.isEmpty()) {
-				statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(request, "SettingsMgr", AddonServiceManagerStub.ERR_BAD_VALUE),
+				statusMessage = MxAddonServiceManagerProxy.addParmError(MxAddonServiceManagerProxy.buildCharacteristicError(request, "SettingsMgr", AddonServiceManagerStub.ERR_BAD_VALUE),
 						  "SettingsMgr", param, newValue, "Param value is null or empty");
 				returnCode = STATUS_ERROR;
 				return returnCode;
@@ -173,7 +173,7 @@ public class SettingsCharacteristic extends CspCommand {
 			// Checked only after the name and value pass, so those errors are reported even when
 			// the service is unbound.
 			if(addonService == null){
-				statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(request, "SettingsMgr", "Binding Error"),
+				statusMessage = MxAddonServiceManagerProxy.addParmError(MxAddonServiceManagerProxy.buildCharacteristicError(request, "SettingsMgr", "Binding Error"),
  
 						  "SettingsMgr", "Reason", "Not Bind", "Not bind with Mx service");
 				returnCode = STATUS_ERROR;
@@ -188,9 +188,9 @@ public class SettingsCharacteristic extends CspCommand {
 				// On MX 4.1 and 4.2 this returns a retry status before the value is checked at
 				// all.
 				if (MxSettingsMngrCSPService.mxVersion.equals("4.2") || MxSettingsMngrCSPService.mxVersion.equals("4.1")) {
-					// This message wraps request itself rather than serializeChildren, unlike
+					// This message wraps request itself rather than buildCharacteristicError, unlike
 					// the other failures.
-					statusMessage = MxAddonServiceManagerProxy.serializeElement(request, "SettingsMgr", param, newValue, "This feature not supported in this OSX Version");
+					statusMessage = MxAddonServiceManagerProxy.addParmError(request, "SettingsMgr", param, newValue, "This feature not supported in this OSX Version");
 					returnCode = STATUS_RETRY;
 					return returnCode;
 				} else {
@@ -207,7 +207,7 @@ public class SettingsCharacteristic extends CspCommand {
 						 if(result){
 							resultCode = STATUS_OK;
 						}else{
-							statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(request, "SettingsMgr", AddonServiceManagerStub.ERR_FAILED),
+							statusMessage = MxAddonServiceManagerProxy.addParmError(MxAddonServiceManagerProxy.buildCharacteristicError(request, "SettingsMgr", AddonServiceManagerStub.ERR_FAILED),
 									  "SettingsMgr", param, newValue, "Error in enabling Wifi UI Status");
 							returnCode = STATUS_RETRY;
 							return returnCode;
@@ -222,7 +222,7 @@ public class SettingsCharacteristic extends CspCommand {
 						  if(result){
 							resultCode = STATUS_OK;
 						 }else{
-							 statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(request, "SettingsMgr", AddonServiceManagerStub.ERR_FAILED),
+							 statusMessage = MxAddonServiceManagerProxy.addParmError(MxAddonServiceManagerProxy.buildCharacteristicError(request, "SettingsMgr", AddonServiceManagerStub.ERR_FAILED),
 									  "SettingsMgr", param, newValue, "Error in disabling Wifi UI status");
 							returnCode = STATUS_RETRY;
 							return returnCode;
@@ -230,7 +230,7 @@ public class SettingsCharacteristic extends CspCommand {
 						}
 						break;
 					} else {
-						statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(request, "SettingsMgr", AddonServiceManagerStub.ERR_UNSUPPORTED),
+						statusMessage = MxAddonServiceManagerProxy.addParmError(MxAddonServiceManagerProxy.buildCharacteristicError(request, "SettingsMgr", AddonServiceManagerStub.ERR_UNSUPPORTED),
 								  "SettingsMgr", param, newValue, "Wrong value of parm");
 						returnCode = STATUS_RETRY;
 						return returnCode;
@@ -241,7 +241,7 @@ public class SettingsCharacteristic extends CspCommand {
 				// Enterprise reset has no MX version gate. It is refused with STATUS_ERROR only on
 				// a TC55 below API 19 (minSdkVersion).
 				if ((Build.DEVICE.equalsIgnoreCase("TC55")) && (Build.VERSION.SDK_INT < minSdkVersion)) {
-					statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(request, "SettingsMgr", AddonServiceManagerStub.ERR_UNSUPPORTED),
+					statusMessage = MxAddonServiceManagerProxy.addParmError(MxAddonServiceManagerProxy.buildCharacteristicError(request, "SettingsMgr", AddonServiceManagerStub.ERR_UNSUPPORTED),
 							  "SettingsMgr", param, newValue, Build.DEVICE + "doesn't support this feature");
 					returnCode = STATUS_ERROR;
 					return returnCode;
@@ -258,7 +258,7 @@ public class SettingsCharacteristic extends CspCommand {
 						 resultCode = STATUS_OK;
 					   }
 					   else{
-						statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(request, "SettingsMgr", AddonServiceManagerStub.ERR_FAILED),
+						statusMessage = MxAddonServiceManagerProxy.addParmError(MxAddonServiceManagerProxy.buildCharacteristicError(request, "SettingsMgr", AddonServiceManagerStub.ERR_FAILED),
 								"SettingsMgr", param, newValue, "Error in enabling InvokeEnterpriseReset");
 						returnCode = STATUS_RETRY;
 						return returnCode;
@@ -274,7 +274,7 @@ public class SettingsCharacteristic extends CspCommand {
                          resultCode = STATUS_OK;
                         }
                         else{
-                       statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(request, "SettingsMgr", AddonServiceManagerStub.ERR_FAILED),
+                       statusMessage = MxAddonServiceManagerProxy.addParmError(MxAddonServiceManagerProxy.buildCharacteristicError(request, "SettingsMgr", AddonServiceManagerStub.ERR_FAILED),
 							  "SettingsMgr", param, newValue, "Error in disabling InvokeEnterpriseReset");
 				      returnCode = STATUS_RETRY;
 				      return returnCode;
@@ -282,14 +282,14 @@ public class SettingsCharacteristic extends CspCommand {
                   }
 					break;
 				} else {
-					statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(request, "SettingsMgr", AddonServiceManagerStub.ERR_UNSUPPORTED),
+					statusMessage = MxAddonServiceManagerProxy.addParmError(MxAddonServiceManagerProxy.buildCharacteristicError(request, "SettingsMgr", AddonServiceManagerStub.ERR_UNSUPPORTED),
 							  "SettingsMgr", param, newValue, "Wrong value of parm");
 					returnCode = STATUS_RETRY;
 					return returnCode;
 				}
 			case 2:
 				if (MxSettingsMngrCSPService.mxVersion.equals("4.2") || MxSettingsMngrCSPService.mxVersion.equals("4.1")) {
-					statusMessage = MxAddonServiceManagerProxy.serializeElement(request, "SettingsMgr", param, newValue, "This feature not supported in this OSX Version");
+					statusMessage = MxAddonServiceManagerProxy.addParmError(request, "SettingsMgr", param, newValue, "This feature not supported in this OSX Version");
 					returnCode = STATUS_RETRY;
 					return returnCode;
 				} else {
@@ -308,7 +308,7 @@ public class SettingsCharacteristic extends CspCommand {
 								resultCode = STATUS_OK;
 							}
 							else{
-								statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(request, "SettingsMgr", AddonServiceManagerStub.ERR_FAILED),
+								statusMessage = MxAddonServiceManagerProxy.addParmError(MxAddonServiceManagerProxy.buildCharacteristicError(request, "SettingsMgr", AddonServiceManagerStub.ERR_FAILED),
 										  "SettingsMgr", param, newValue, "Error in enabling UnknownSources");
 								returnCode = STATUS_RETRY;
 								return returnCode;
@@ -323,7 +323,7 @@ public class SettingsCharacteristic extends CspCommand {
 							resultCode = STATUS_OK;
 						}
 						else{
-                        statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(request, "SettingsMgr", AddonServiceManagerStub.ERR_FAILED),
+                        statusMessage = MxAddonServiceManagerProxy.addParmError(MxAddonServiceManagerProxy.buildCharacteristicError(request, "SettingsMgr", AddonServiceManagerStub.ERR_FAILED),
 								  "SettingsMgr", param, newValue, "Error in disabling UnknownSources");
 								returnCode = STATUS_RETRY;
 								return returnCode;
@@ -331,7 +331,7 @@ public class SettingsCharacteristic extends CspCommand {
 					}
 						break;
 					} else {
-						statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(request, "SettingsMgr", AddonServiceManagerStub.ERR_UNSUPPORTED),
+						statusMessage = MxAddonServiceManagerProxy.addParmError(MxAddonServiceManagerProxy.buildCharacteristicError(request, "SettingsMgr", AddonServiceManagerStub.ERR_UNSUPPORTED),
 								  "SettingsMgr", param, newValue, "Wrong value of parm");
 						returnCode = STATUS_RETRY;
 						return returnCode;
@@ -340,7 +340,7 @@ public class SettingsCharacteristic extends CspCommand {
 				}
 				case 3:
                     if ( MxSettingsMngrCSPService.mxVersion.equals( "4.2" ) || MxSettingsMngrCSPService.mxVersion.equals( "4.1" ) ) {
-                        statusMessage = MxAddonServiceManagerProxy.serializeElement( request, "SettingsMgr", param, newValue, "This feature not supported in this OSX Version" );
+                        statusMessage = MxAddonServiceManagerProxy.addParmError( request, "SettingsMgr", param, newValue, "This feature not supported in this OSX Version" );
                         returnCode = STATUS_RETRY;
                         return returnCode;
                     } else {
@@ -354,7 +354,7 @@ public class SettingsCharacteristic extends CspCommand {
                                 if(result){
                                     resultCode = STATUS_OK;
                                 }else{
-                                    statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(request, "SettingsMgr", AddonServiceManagerStub.ERR_FAILED),
+                                    statusMessage = MxAddonServiceManagerProxy.addParmError(MxAddonServiceManagerProxy.buildCharacteristicError(request, "SettingsMgr", AddonServiceManagerStub.ERR_FAILED),
                                             "SettingsMgr", param, newValue, "Error in enabling Airplane Mode UI Status");
                                     returnCode = STATUS_RETRY;
                                     return returnCode;
@@ -368,7 +368,7 @@ public class SettingsCharacteristic extends CspCommand {
                                 if(result){
                                     resultCode = STATUS_OK;
                                 }else{
-                                    statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(request, "SettingsMgr", AddonServiceManagerStub.ERR_FAILED),
+                                    statusMessage = MxAddonServiceManagerProxy.addParmError(MxAddonServiceManagerProxy.buildCharacteristicError(request, "SettingsMgr", AddonServiceManagerStub.ERR_FAILED),
                                             "SettingsMgr", param, newValue, "Error in disabling Airplane Mode UI status");
                                     returnCode = STATUS_RETRY;
                                     return returnCode;
@@ -376,7 +376,7 @@ public class SettingsCharacteristic extends CspCommand {
                             }
                             break;
                         } else {
-                            statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(request, "SettingsMgr", AddonServiceManagerStub.ERR_UNSUPPORTED),
+                            statusMessage = MxAddonServiceManagerProxy.addParmError(MxAddonServiceManagerProxy.buildCharacteristicError(request, "SettingsMgr", AddonServiceManagerStub.ERR_UNSUPPORTED),
                                     "SettingsMgr", param, newValue, "Wrong value of parm");
                             returnCode = STATUS_RETRY;
                             return returnCode;
@@ -384,7 +384,7 @@ public class SettingsCharacteristic extends CspCommand {
                     }
 			default:
 				// Reached only when the matched name's index has no case above.
-				statusMessage = MxAddonServiceManagerProxy.serializeElement(MxAddonServiceManagerProxy.serializeChildren(request, "SettingsMgr", AddonServiceManagerStub.ERR_FAILED_NAME),
+				statusMessage = MxAddonServiceManagerProxy.addParmError(MxAddonServiceManagerProxy.buildCharacteristicError(request, "SettingsMgr", AddonServiceManagerStub.ERR_FAILED_NAME),
 						  "SettingsMgr", param, newValue, "Wrong value of parm-name");
 				returnCode = STATUS_ERROR;
 				return returnCode;

@@ -34,17 +34,17 @@ class XmlRequestHandler extends MxFrameworkServiceStub {
 		// The checks run in order: SDK level, DSD version, then caller. The first one that fails
 		// answers with an error, and processRequest is never reached.
 		if (Build.VERSION.SDK_INT < MxSettingsMngrCSPService.minSdkVersion) {
-			response = MxAddonServiceManagerProxy.serializeChildren(request,
+			response = MxAddonServiceManagerProxy.buildCharacteristicError(request,
 					"SettingsMgr",
 					"SettingsMgr Characteristic is unsupported");
 			returnValue = response.toString();
 		} else if (!service.isVersionSupported(sRequest)) {
-			response = MxAddonServiceManagerProxy.serializeChildren(request,
+			response = MxAddonServiceManagerProxy.buildCharacteristicError(request,
 					"SettingsMgr",
 					"The DSD version is higher than current supported DSD 4.3");
 			returnValue = response.toString();
 		} else if (!service.isCallerAuthorized()) {
-			response = MxAddonServiceManagerProxy.serializeChildren(request,
+			response = MxAddonServiceManagerProxy.buildCharacteristicError(request,
 					"SettingsMgr",
 					"Caller is Unauthorized");
 			returnValue = response.toString();

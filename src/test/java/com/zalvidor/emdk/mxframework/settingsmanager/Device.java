@@ -60,7 +60,7 @@ final class Device {
 		}
 		// The DSD's device path is the registration's; its folder is made where this machine lacks it.
 		String registration = new Scanner(app.getAssets().open("SettingsMgrRegistration.xml")).useDelimiter("\\A").next();
-		String settingsMgr = MxAddonServiceManagerProxy.getElementKeys(new AddonServiceManagerStub(registration), "CspMgr")[0];
+		String settingsMgr = MxAddonServiceManagerProxy.getCharacteristics(new AddonServiceManagerStub(registration), "CspMgr")[0];
 		dsdFile = new File(MxAddonServiceManagerProxy.findParmValue(new AddonServiceManagerStub(settingsMgr), "DsdFile"));
 		dsdFile.getParentFile().mkdirs();
 	}

@@ -61,7 +61,7 @@ public class SettingsManagerServiceTest {
 	public void registersWithTheEtvParmThenUnbindsAndStops() throws Exception {
 		Device device = new Device("6.0", addon);
 		MxSettingsMngrCSPService service = device.boot();
-		String settingsMgr = MxAddonServiceManagerProxy.getElementKeys(new AddonServiceManagerStub(device.framework.registration), "CspMgr")[0];
+		String settingsMgr = MxAddonServiceManagerProxy.getCharacteristics(new AddonServiceManagerStub(device.framework.registration), "CspMgr")[0];
 		assertEquals(MxSettingsMngrCSPService.keyData, MxAddonServiceManagerProxy.findParmValue(new AddonServiceManagerStub(settingsMgr), "ETV"));
 		assertEquals(device.dsdFile.getPath(), MxAddonServiceManagerProxy.findParmValue(new AddonServiceManagerStub(settingsMgr), "DsdFile"));
 		assertTrue(shadowOf(device.app).getUnboundServiceConnections().contains(service.frameworkConnection));
