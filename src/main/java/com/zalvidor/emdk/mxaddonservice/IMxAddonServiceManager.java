@@ -97,7 +97,7 @@ public static abstract class Stub extends android.os.Binder implements com.zalvi
         // In the same process the binder is this stub itself, so the call skips parceling
         // entirely. The instanceof check keeps a different local object registered under the same
         // descriptor from being returned as this interface.
-        android.os.IInterface iin = (android.os.IInterface)obj.queryLocalInterface(DESCRIPTOR);
+        android.os.IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
         if (((iin!=null)&&(iin instanceof com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager))) {
             return ((com.zalvidor.emdk.mxaddonservice.IMxAddonServiceManager)iin);
         }

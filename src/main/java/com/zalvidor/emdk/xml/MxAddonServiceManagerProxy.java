@@ -437,9 +437,7 @@ public class MxAddonServiceManagerProxy {
 					// Each entry is one child characteristic wrapped in its own
 					// documentStart/documentEnd pair; parms of the element are not included. The
 					// array is empty when the element has no child characteristics.
-					String[] result = parser.getCharacteristics(elementName);
-					
-					keys = result;
+					keys = parser.getCharacteristics(elementName);
 				}
 			}
 		}
@@ -465,9 +463,7 @@ public class MxAddonServiceManagerProxy {
 					ProfileUtils parser = new ProfileUtils(document);
 					// These are the names of the parms for which Characteristic.isQuery() is
 					// true.
-					String[] result = parser.getParmQueryNames(document, elementName);
-					
-					values = result;
+					values = parser.getParmQueryNames(document, elementName);
 				}
 			}
 		}

@@ -361,9 +361,7 @@ public class MxSettingsMngrCSPService extends Service {
 				outs.flush();
 				outs.close();
 				ins.close();
-				String command = "chmod 644 " + outFileName;
-				Runtime runtime = Runtime.getRuntime();
-				runtime.exec(command);
+				Runtime.getRuntime().exec("chmod 644 " + outFileName);
 
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -72,8 +72,7 @@ public class SettingsCharacteristic extends CspCommand {
 		case 0:
 			// Reports this package's own versionName. NameNotFoundException propagates to the
 			// caller.
-			String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-			statusMessage = versionName;
+			statusMessage = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
 			resultCode = STATUS_OK;
 			break;
         case 1:
