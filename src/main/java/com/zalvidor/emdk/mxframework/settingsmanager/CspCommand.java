@@ -18,13 +18,13 @@ public class CspCommand  {
 	 */
 	public static int STATUS_RETRY = 1;
 	
-	public ArrayList names;
-	public ArrayList values;
+	public ArrayList supportedParams;
+	public ArrayList supportedQueries;
 	public String statusMessage;
 	
 	public CspCommand(){
-		names = new ArrayList();
-		values = new ArrayList();
+		supportedParams = new ArrayList();
+		supportedQueries = new ArrayList();
 		// Default message until a subclass sets its own status.
 		statusMessage = "ERR_SUCCESS";
 	}
@@ -41,15 +41,15 @@ public class CspCommand  {
 		return statusMessage;
 	}
 	
-	public void addNames(String[] name){
-		for (int i =0; i<name.length; i++){
-			names.add(name[i]);
+	public void addSupportedParams(String[] params){
+		for (int i =0; i<params.length; i++){
+			supportedParams.add(params[i]);
 		}
 	}
 	
-	public void addValues(String[] value){
-		for (int i =0; i<value.length; i++){
-			values.add(value[i]);
+	public void addSupportedQueries(String[] queries){
+		for (int i =0; i<queries.length; i++){
+			supportedQueries.add(queries[i]);
 		}
 	}
 }

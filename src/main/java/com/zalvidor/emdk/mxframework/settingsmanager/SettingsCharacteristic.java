@@ -34,8 +34,8 @@ public class SettingsCharacteristic extends CspCommand {
     private String[] queryNames = { "VERSION", "WIFISETTINGSUI", "INVOKEENTERPRISERESET", "UNKNOWNSOURCES", "AIRPLANEMODE" };
 	
 	public SettingsCharacteristic(Context cntx, IMxAddonServiceManager addonServiceManager) {
-		addNames(paramNames);
-		addValues(queryNames);
+		addSupportedParams(paramNames);
+		addSupportedQueries(queryNames);
 		context = cntx;
 		// Overwrites the shared static service for all existing instances too.
 		addonService = addonServiceManager;
@@ -51,7 +51,7 @@ public class SettingsCharacteristic extends CspCommand {
 		// the error default.
 		int returnCode = STATUS_OK;
 		// query must be non-null. Upper-casing makes the lookup case-insensitive.
-		if (!values.contains(query.toUpperCase())) {
+		if (!supportedQueries.contains(query.toUpperCase())) {
 			statusMessage = MxAddonServiceManagerProxy.addParmError(MxAddonServiceManagerProxy.buildCharacteristicError(request, "SettingsMgr", AddonServiceManagerStub.ERR_UNSUPPORTED),
 					  "SettingsMgr", query, query, "Param query is not supported");
 			returnCode = STATUS_ERROR;
@@ -60,14 +60,14 @@ public class SettingsCharacteristic extends CspCommand {
 		// Version, and the queries that MX 4.1 and 4.2 answer as not supported, read no service;
 		// the others give executeWithValue's binding error when it is unbound.
 		boolean notSupported = MxSettingsMngrCSPService.mxVersion.equals("4.2") || MxSettingsMngrCSPService.mxVersion.equals("4.1");
-		int queryIndex = values.indexOf(query.toUpperCase());
+		int queryIndex = supportedQueries.indexOf(query.toUpperCase());
 		if (addonService == null && (queryIndex == 2 || (queryIndex > 0 && !notSupported))) {
 			statusMessage = MxAddonServiceManagerProxy.addParmError(MxAddonServiceManagerProxy.buildCharacteristicError(request, "SettingsMgr", "Binding Error"),
 					  "SettingsMgr", "Reason", "Not Bind", "Not bind with Mx service");
 			returnCode = STATUS_ERROR;
 			return returnCode;
 		}
-		switch (values.indexOf(query.toUpperCase())) {
+		switch (supportedQueries.indexOf(query.toUpperCase())) {
 		
 		case 0:
 			// Reports this package's own versionName. NameNotFoundException propagates to the
@@ -153,7 +153,7 @@ public class SettingsCharacteristic extends CspCommand {
 		if(MxSettingsMngrCSPService.debugLogging) Log.d(logTag, "param Type is in handleParameter:: " + param);
 		
 		// param must be non-null. Upper-casing makes the name match case-insensitive.
-		if (!names.contains(param.toUpperCase())) {
+		if (!supportedParams.contains(param.toUpperCase())) {
 			statusMessage = MxAddonServiceManagerProxy.addParmError(MxAddonServiceManagerProxy.buildCharacteristicError(request, "SettingsMgr", AddonServiceManagerStub.ERR_UNSUPPORTED),
 					  "SettingsMgr", param, newValue, "Param type is not supported");
 			returnCode = STATUS_ERROR;
@@ -179,7 +179,7 @@ public class SettingsCharacteristic extends CspCommand {
 				return returnCode;
 			}
 			
-			switch (names.indexOf(param.toUpperCase())) {
+			switch (supportedParams.indexOf(param.toUpperCase())) {
 			
 			// Values: "0" leaves the setting untouched, "1" turns it on, "2" turns it off.
 			// Anything else gets a retry status.
