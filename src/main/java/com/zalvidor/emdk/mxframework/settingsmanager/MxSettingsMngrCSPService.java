@@ -200,9 +200,9 @@ public class MxSettingsMngrCSPService extends Service {
 	
 	/**
 	 * Runs the parms, then the queries, on one request document and returns XML text; with no parm
-	 * failures and no queries the returned text is the request itself. A RESULT_FAILED parm swaps
+	 * failures and no queries the returned text is the request itself. A STATUS_RETRY parm swaps
 	 * both dsData and doc for the handler's error document, and processing goes on. A
-	 * RESULT_INVALID parm or query returns the handler's status at once, and an exception from a
+	 * STATUS_ERROR parm or query returns the handler's status at once, and an exception from a
 	 * parm is printed and that parm skipped.
 	 */
 	final String processRequest(String dsData) {
@@ -250,16 +250,16 @@ public class MxSettingsMngrCSPService extends Service {
 			if (debugLogging) {
 				Log.d("MxSettingsMngrCSPService", "param Type is " + paramTypes[i]);
 			}
-			int resultCode = SettingsParamHandler.RESULT_SUCCESS;
+			int resultCode = SettingsCharacteristic.STATUS_OK;
 			try {
 				resultCode = paramHandler.executeWithValue(paramTypes[i].trim(),
 						MxAddonServiceManagerProxy.getParmValue(doc, "SettingsMgr", paramTypes[i]).trim(), doc);
-				if (AccessMgrParamHandler.RESULT_FAILED == resultCode){
+				if (SettingsCharacteristic.STATUS_RETRY == resultCode){
 					// Later parms and queries, and the query response, then work on this error
 					// document.
 					dsData = paramHandler.getStatusMessage();
 					doc = new AddonServiceManagerStub(dsData);
-				} else if (AccessMgrParamHandler.RESULT_INVALID == resultCode) {
+				} else if (SettingsCharacteristic.STATUS_ERROR == resultCode) {
 					dsData = paramHandler.getStatusMessage();
 					unbindAddonService();
 					return dsData;
@@ -287,7 +287,7 @@ public class MxSettingsMngrCSPService extends Service {
 
 		if (queryType != null) {
 			for (int k = 0; k < queryType.length; k++) {
-				int resultCode = SettingsParamHandler.RESULT_SUCCESS;
+				int resultCode = SettingsCharacteristic.STATUS_OK;
 				if (debugLogging) {
 					Log.d("MxSettingsMngrCSPService", "param Query is " + queryType[k]);
 				}
@@ -295,7 +295,7 @@ public class MxSettingsMngrCSPService extends Service {
 					// On success the handler's status holds the answer, such as the package
 					// versionName for VERSION, stored at the same index as its query name.
 					resultCode = paramHandler.execute(queryType[k].trim(), doc);
-					if (SettingsParamHandler.RESULT_INVALID == resultCode) {
+					if (SettingsCharacteristic.STATUS_ERROR == resultCode) {
 						dsData = paramHandler.getStatusMessage();
 						unbindAddonService();
 						return dsData;
